@@ -1,0 +1,47 @@
+package com.android.dahua.dhplaycomponent.windowcomponent.event;
+
+import android.widget.RelativeLayout;
+
+import com.android.dahua.dhplaycomponent.windowcomponent.window.PageWindow;
+import com.android.dahua.dhplaycomponent.windowcomponent.window.PlayWindow;
+
+/**
+ * Places a page window by changing its RelativeLayout margins; the layout params must be
+ * RelativeLayout.LayoutParams.
+ */
+public class WindowMoveHelper {	
+	public static void setWinPostion(PageWindow win,final int delta)
+	{
+	    RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) win.getLayoutParams();
+	    // Right and bottom margins of -2500 let the page extend past the parent so it is not
+	    // squeezed while offset.
+	    lp.setMargins(lp.leftMargin + delta,lp.topMargin, -2500, -2500);
+	    win.setLayoutParams(lp);
+	}
+	/**
+	 * Sets an absolute left margin, unlike setWinPostion, which adds to it.
+	 */
+	public static void setWinPostionWithX(PageWindow win,final int nLeft)
+	{
+		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) win.getLayoutParams();
+	    lp.setMargins(nLeft,lp.topMargin, -2500, -2500);
+	    win.setLayoutParams(lp);
+	}
+	public static void setPreWinPostion(PageWindow win,final int delta,PlayWindow playWin)
+    {
+		// A null window is skipped, so callers may pass a page that does not exist.
+		if(win == null)
+			return;
+		
+        RelativeLayout.LayoutParams st = (RelativeLayout.LayoutParams) win.getLayoutParams();
+ 
+        st.leftMargin += delta;
+        st.rightMargin = -2500;
+        st.bottomMargin = -2500;
+        // Sizes the page to the play window so an adjacent page matches the visible one.
+        st.width = playWin.getWidth();
+        st.height = playWin.getHeight();
+        
+        win.setLayoutParams(st);
+    }
+}
