@@ -28,4 +28,15 @@ public abstract class Camera {
     public void setThrowP2PAuthErr(boolean throwP2PAuthErr) {
         isThrowP2PAuthErr = throwP2PAuthErr;
     }
+
+    /**
+     * 是否开启大图模式; playback cameras override both methods with a field of their own, so the
+     * base keeps no field (Gson refuses two fields of one name).
+     */
+    public boolean isEnableLargePicAdjustment() {
+        return false;
+    }
+
+    public void setEnableLargePicAdjustment(boolean enableLargePicAdjustment) {
+    }
 }
