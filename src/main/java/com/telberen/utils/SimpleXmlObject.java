@@ -1,5 +1,7 @@
 package com.telberen.utils;
 
+import com.lorreno.opensdk.api.utils.Utils;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
