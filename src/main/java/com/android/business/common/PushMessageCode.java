@@ -1,0 +1,34 @@
+package com.android.business.common;
+
+/**
+ * Command codes of the messages handed to the app ("cmd"), 100000 + n. 100011 is taken by the
+ * lost-keep-alive notice that UserAdapterImp sends.
+ */
+public enum PushMessageCode {
+	DPSDK_CMD_SENDDATATOMDL(100001),
+	DPSDK_CMD_REPORT_ALARM(100002),
+	DPSDK_CMD_REPORT_ALARM_PICTURE(100003),
+	DPSDK_CMD_MESSAGE_ADD_ORG(100004),
+	DPSDK_CMD_MESSAGE_MODIFY_ORG(100005),
+	DPSDK_CMD_MESSAGE_DELETE_ORG(100006),
+	DPSDK_CMD_GROUP_CHANGE(100007),
+	DPSDK_CMD_DEVICE_STATUS_NOTIFY(100008),
+	DPSDK_CMD_MESSAGE_ADD_DEVICE(100009),
+	DPSDK_CMD_MESSAGE_MODIFY_DEVICE(100010),
+	DPSDK_CMD_MESSAGE_DELETE_DEVICE(100012),
+	DPSDK_CMD_CHNL_STATUS_NOTIFY(100013),
+	DPSKD_CMD_USERPSW_CHANGE(100014),
+	DPSDK_CMD_MESSAGE_USER_ROLE_CHANGED(100015),
+	DPSDK_CMD_VIDEO_SHARE_ADD(100016),
+	DPSDK_CMD_VIDEO_SHARE_DEL(100017);
+
+	private final int value;
+
+	PushMessageCode(int value) {
+		this.value = value;
+	}
+
+	public int getValue() {
+		return value;
+	}
+}

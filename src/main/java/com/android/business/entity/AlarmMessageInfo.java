@@ -1,0 +1,7 @@
+package com.android.business.entity;
+
+/**
+ * 报警消息
+ */
+public class AlarmMessageInfo extends BaseAlarmMsgInfo {
+}

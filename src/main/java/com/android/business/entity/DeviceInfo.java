@@ -1,0 +1,43 @@
+package com.android.business.entity;
+
+/**
+ * 设备信息; the uuid and the sn code are the device code.
+ */
+public class DeviceInfo extends DataInfo {
+    private String snCode;
+    private String groupUuid;
+    private String name;
+    private String state; //状态
+
+    public String getSnCode() {
+        return snCode;
+    }
+
+    public void setSnCode(String snCode) {
+        this.snCode = snCode;
+    }
+
+    public String getGroupUuid() {
+        return groupUuid;
+    }
+
+    public void setGroupUuid(String groupUuid) {
+        this.groupUuid = groupUuid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+}
