@@ -49,9 +49,10 @@ public class LCOpenSDK_Api {
      * @param request 请求的数据模型
      * @param timeout 请求超时时间
      */
-    public static BaseResponse request(BaseRequest request, int timeout) throws Exception {
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseResponse> T request(BaseRequest request, int timeout) throws Exception {
         // timeout is passed through unchanged; its unit is decided by the implementation. Any
         // failure is thrown to the caller.
-        return LCOpenSDK_Api_Impl.request(request, timeout);
+        return (T) LCOpenSDK_Api_Impl.request(request, timeout);
     }
 }

@@ -125,9 +125,6 @@ public class LCOpenSDK_Api_Impl {
 		int h = (int) req.data.h;
 		int v = (int) req.data.v;
 
-		// Integer.valueOf throws NumberFormatException if duration is not a decimal integer
-		// string, so a bad duration fails before any device call.
-		ptzInfo.duration = Integer.valueOf(req.data.duration);
 		// The signs of h and v choose the command, and param2 always holds the magnitude of h, or
 		// of v for vertical moves. For example, h = -5, v = 0 gives cmd 2 with param2 5. When both
 		// h and v are zero, no branch matches, so cmd and the params keep their PTZInfo defaults.
@@ -165,6 +162,8 @@ public class LCOpenSDK_Api_Impl {
 		// req unchanged.
 		PTZController controller = new PTZController(token, deviceId, channelId);
 		if (controller.isEasy4ipDevice()) {
+			// Only the device path reads duration as a number; the cloud request sends it as given.
+			ptzInfo.duration = Integer.valueOf(req.data.duration);
 			return controller.controlPTZ(req, ptzInfo);
 		} else {
 			if (SingletonHolder.mClient.getHost() == null) {
@@ -187,7 +186,7 @@ public class LCOpenSDK_Api_Impl {
 		// on the return-code check.
 		if (modifyDeviceAlarm.isEasy4ipDevice()) {
 			ModifyDeviceAlarmStatus.Response rsp = (ModifyDeviceAlarmStatus.Response)modifyDeviceAlarm.modifyDeviceAlarmStatus(req, enable,requestTimeout);
-			if(rsp.getApiRetCode() != "0") {
+			if(!"0".equals(rsp.getApiRetCode())) {
 				return rsp;
 			}
 		}
@@ -209,7 +208,7 @@ public class LCOpenSDK_Api_Impl {
 		// on the return-code check.
 		if (modifyDevicePassword.isEasy4ipDevice()) {
 			ModifyDevicePwd.Response rsp = (ModifyDevicePwd.Response)modifyDevicePassword.modifyDevicePassword(req, requestTimeout);
-			if(rsp.getApiRetCode() != "0") {
+			if(!"0".equals(rsp.getApiRetCode())) {
 				return rsp;
 			}
 		}

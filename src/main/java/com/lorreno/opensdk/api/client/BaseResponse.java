@@ -96,7 +96,7 @@ public abstract class BaseResponse {
             this.apiRetMsg = resultJsonObject.getString("msg");
             this.apiRetCode = resultJsonObject.getString("code");
             //获取的参数附带分页信息
-            if (bodyJsonObject.has("page")) {
+            if (resultJsonObject.has("page")) {
                 this.page = new Page(resultJsonObject.getJSONObject("page").getInt("size"), resultJsonObject.getJSONObject("page").getInt("total"));
             }
 
