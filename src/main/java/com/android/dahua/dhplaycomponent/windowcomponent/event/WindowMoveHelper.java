@@ -1,18 +1,17 @@
 package com.android.dahua.dhplaycomponent.windowcomponent.event;
 
-import android.widget.RelativeLayout;
+import android.view.ViewGroup;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.window.PageWindow;
 import com.android.dahua.dhplaycomponent.windowcomponent.window.PlayWindow;
 
 /**
- * Places a page window by changing its RelativeLayout margins; the layout params must be
- * RelativeLayout.LayoutParams.
+ * Places a page window by changing its layout margins.
  */
 public class WindowMoveHelper {	
 	public static void setWinPostion(PageWindow win,final int delta)
 	{
-	    RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) win.getLayoutParams();
+	    ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) win.getLayoutParams();
 	    // Right and bottom margins of -2500 let the page extend past the parent so it is not
 	    // squeezed while offset.
 	    lp.setMargins(lp.leftMargin + delta,lp.topMargin, -2500, -2500);
@@ -23,7 +22,7 @@ public class WindowMoveHelper {
 	 */
 	public static void setWinPostionWithX(PageWindow win,final int nLeft)
 	{
-		RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) win.getLayoutParams();
+		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) win.getLayoutParams();
 	    lp.setMargins(nLeft,lp.topMargin, -2500, -2500);
 	    win.setLayoutParams(lp);
 	}
@@ -33,7 +32,7 @@ public class WindowMoveHelper {
 		if(win == null)
 			return;
 		
-        RelativeLayout.LayoutParams st = (RelativeLayout.LayoutParams) win.getLayoutParams();
+        ViewGroup.MarginLayoutParams st = (ViewGroup.MarginLayoutParams) win.getLayoutParams();
  
         st.leftMargin += delta;
         st.rightMargin = -2500;

@@ -1,9 +1,9 @@
 package com.android.dahua.dhplaycomponent.windowcomponent.utils;
 
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 /**
  * 动画显示工具类
@@ -39,7 +39,7 @@ public class CommonAnimation {
 			{
 				// Only the X destination is written back; mDesY is stored but the top margin is
 				// left unchanged.
-				RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mView.getLayoutParams();
+				ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) mView.getLayoutParams();
 				lp.leftMargin = mDesX;
 			    // Clear the animation before applying the new margin, so the translation is not
 			    // added on top of the new position.
@@ -47,9 +47,7 @@ public class CommonAnimation {
 			    mView.setLayoutParams(lp);
 			}
 			
-		    // Cast through Object so any parent type compiles; a parent that is not a
-		    // RelativeLayout still throws here at runtime.
-		    RelativeLayout viewParent = (RelativeLayout) (Object) mView.getParent();
+		    ViewGroup viewParent = (ViewGroup) mView.getParent();
 			if(mDetach && viewParent != null )
 			{
 	            viewParent.removeView(mView);  
@@ -70,7 +68,7 @@ public class CommonAnimation {
 	 */
 	public void moveWindowWithListener(FrameLayout view,float desX,float desY,Animation.AnimationListener lis,long time)
 	{
-		FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) view.getLayoutParams();
+		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 		TranslateAnimation am = new TranslateAnimation(0, desX - lp.leftMargin, 0, desY - lp.topMargin);
 		am.setDuration(time);
 		am.setFillAfter(false);
@@ -104,7 +102,7 @@ public class CommonAnimation {
 	 *            动画结束后是否从父布局移除
 	 */
 	public void moveWindow(FrameLayout view, float desX, float desY,boolean detach) {
-		FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) view.getLayoutParams();
+		ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 		TranslateAnimation am = new TranslateAnimation(0, desX - lp.leftMargin, 0, desY - lp.topMargin);
 		am.setDuration(500);
 		// Fill-after holds the view at the end frame until the listener commits the margin.

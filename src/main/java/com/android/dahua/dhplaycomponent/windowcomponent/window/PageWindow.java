@@ -545,7 +545,7 @@ public class PageWindow extends FrameLayout {
     protected void swapWindowPosition(int desPosition, CellWindow moveWin) {
 
         // The page handle swaps its own data first; then the two cells trade map keys and
-        // positions, and the index map records each side's former slot.
+        // positions, and the index map keeps the window index each cell carries.
         mParent.getPageHandle().doSwapCell(moveWin.getPosition(), desPosition);
 
         CellWindow srcWin = moveWin;
@@ -560,8 +560,9 @@ public class PageWindow extends FrameLayout {
         mCellWindow.put(srcPos, desWin);
 
         // 维护一个换位置map,便于只取相对位置数据的时候，取到对应的数据
-        mPositionIndexMap.put(desPos, srcPos);
-        mPositionIndexMap.put(srcPos, desPos);
+        int srcIndex = mPositionIndexMap.containsKey(srcPos) ? mPositionIndexMap.get(srcPos) : srcPos;
+        mPositionIndexMap.put(srcPos, mPositionIndexMap.containsKey(desPos) ? mPositionIndexMap.get(desPos) : desPos);
+        mPositionIndexMap.put(desPos, srcIndex);
 
         srcWin.setPosition(desPos);
         desWin.setPosition(srcPos);
@@ -690,7 +691,7 @@ public class PageWindow extends FrameLayout {
                 if (mCellWindow.get(i) != null) {
                     mCellWindow.get(i).setPosition(i);
                     // 增加的窗口进行画面的状态更新
-                    if (i < preBeginPos && i > preEndPos) { //非重叠区
+                    if (i < preBeginPos || i >= preEndPos) { //非重叠区
                         // update status
                         if (mCellWindow.containsKey(i) && mCellWindow.get(i) != null) {
                             mCellWindow.get(i).showCellWindow();
@@ -712,7 +713,7 @@ public class PageWindow extends FrameLayout {
         } else {
             for (int i = preBeginPos; i < preEndPos; i++) {
                 // 处理索引对应操作
-                if (i < curBeginPos && i > curEndPos) {      //非重叠区
+                if (i < curBeginPos || i >= curEndPos) {      //非重叠区
                     if (mCellWindow.containsKey(i) && mCellWindow.get(i) != null) {
                         mCellWindow.get(i).hidePlayRander();
                         mCellWindow.get(i).hideCellWindow();
