@@ -1,0 +1,208 @@
+package com.android.dahua.dhplaycomponent.windowcomponent.window;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.android.dahua.dhplaycomponent.windowcomponent.listener.BaseWindowListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayWindowTest {
+
+    private PlayWindow pw;
+
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        pw = new PlayWindow(RuntimeEnvironment.getApplication());
+        pw.init(4, 0, 1);
+        pw.setWindowListener(new BaseWindowListener() {
+            @Override public void onSplitNumber(int a, int b, int c, int d) { events.add("split " + a + " " + b + " " + c + " " + d); }
+            @Override public void onPageChange(int a, int b, int c) { events.add("page " + a + " " + b + " " + c); }
+            @Override public void onNoMorePage(boolean head) { events.add("noMore " + head); }
+            @Override public void onSelectWinIndexChange(int a, int b) { events.add("select " + a + " " + b); }
+            @Override public void onWindowSelected(int a) { events.add("selected " + a); }
+            @Override public void onMaximineWindowSize(int a, int w, int h) { events.add("max " + a + " " + w + " " + h); }
+            @Override public void onResumeWindowSize(int a, int w, int h) { events.add("resume " + a + " " + w + " " + h); }
+            @Override public void onSwapCell(int a, int b) { events.add("swap " + a + " " + b); }
+        });
+        layout();
+    }
+
+    private void layout() {
+        for (int i = 0; i < 2; i++) {
+            pw.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            pw.layout(0, 0, 800, 600);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private List<CellWindow> visibleCells() {
+        List<CellWindow> cells = new ArrayList<>();
+        for (int i = 0; i < pw.getPageWin().getChildCount(); i++) {
+            View v = pw.getPageWin().getChildAt(i);
+            if (v instanceof CellWindow && v.getVisibility() == View.VISIBLE) {
+                cells.add((CellWindow) v);
+            }
+        }
+        return cells;
+    }
+
+    private CellWindow cellAt(int pos) {
+        return (CellWindow) pw.getPageWin().getWindowByPosition(pos);
+    }
+
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent ev = MotionEvent.obtain(now, now, action, x, y, 0);
+        pw.dispatchTouchEvent(ev);
+    }
+
+    @Test
+    public void splitFourShowsFourCellsOnFirstPage() {
+        assertEquals(4, visibleCells().size());
+        assertEquals(4, pw.getPageCount());
+        assertEquals(0, pw.getCurrentPage());
+        CellWindow last = cellAt(3);
+        assertEquals(400, last.getLeft());
+        assertEquals(300, last.getTop());
+        assertEquals(400, last.getWidth());
+        assertEquals(300, last.getHeight());
+    }
+
+    @Test
+    public void setSplitModeOneAndNine() {
+        assertTrue(pw.setSplitMode(0, 1));
+        layout();
+        assertEquals(1, visibleCells().size());
+        assertEquals(800, cellAt(0).getWidth());
+        assertEquals(16, pw.getPageCount());
+        assertTrue(pw.setSplitMode(0, 9));
+        layout();
+        assertEquals(9, visibleCells().size());
+        assertEquals(2, pw.getPageCount());
+        assertEquals(List.of("split 1 0 4 0", "split 9 0 1 0"), events);
+    }
+
+    @Test
+    public void switchToPageShowsItsCells() {
+        pw.switchToPage(2);
+        layout();
+        assertEquals(2, pw.getCurrentPage());
+        assertEquals(4, visibleCells().size());
+        for (CellWindow cell : visibleCells()) {
+            assertTrue(cell.getPosition() >= 8 && cell.getPosition() < 12);
+        }
+        assertEquals(8, pw.getSelectedWindowIndex());
+        assertTrue(events.contains("page 2 0 4"));
+    }
+
+    @Test
+    public void pagePastTheLastIsRefused() {
+        pw.switchToPage(4);
+        assertEquals(0, pw.getCurrentPage());
+        assertEquals(List.of("noMore false"), events);
+    }
+
+    @Test
+    public void setCellSelected() {
+        assertTrue(pw.setCellSelected(2));
+        assertEquals(2, pw.getSelectedWindowIndex());
+        assertTrue(events.contains("select 0 2"));
+        assertTrue(events.contains("selected 2"));
+    }
+
+    @Test
+    public void maximizeAndResume() {
+        pw.maximizeWindow(1);
+        layout();
+        assertTrue(pw.isWindowMaximized());
+        assertEquals(800, cellAt(1).getWidth());
+        assertEquals(1, visibleCells().size());
+        pw.resumeWindow(0);
+        layout();
+        assertFalse(pw.isWindowMaximized());
+        assertEquals(4, visibleCells().size());
+        assertEquals(List.of("max 1 800 600", "resume 1 400 300"), events.subList(events.size() - 2, events.size()));
+    }
+
+    @Test
+    public void longPressDragSwapsTwoCells() {
+        touch(MotionEvent.ACTION_DOWN, 200, 150);
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        touch(MotionEvent.ACTION_MOVE, 400, 300);
+        touch(MotionEvent.ACTION_MOVE, 600, 450);
+        touch(MotionEvent.ACTION_UP, 600, 450);
+        layout();
+        assertTrue(events.contains("swap 0 3"));
+        assertEquals(3, pw.getWinPosition(0));
+        assertEquals(0, pw.getWinIndex(3));
+        assertEquals(400, cellAt(3).getLeft());
+        assertEquals(0, cellAt(0).getLeft());
+    }
+
+    @Test
+    public void toolbarTextPerCell() {
+        pw.setToolbarText(1, "cam 1");
+        assertEquals("cam 1", cellAt(1).getCellWindowBar().mTextView.getText().toString());
+        assertEquals("", cellAt(0).getCellWindowBar().mTextView.getText().toString());
+    }
+
+    // paging rules: the page handle's moves stop at both ends; a 9-split of 16 windows ends on
+    // a page of 7
+    @Test
+    public void pageMovesStopAtBothEnds() {
+        pw.getPageHandle().doPrePageTask();
+        pw.setSplitMode(0, 9);
+        pw.getPageHandle().doNextPageTask();
+        layout();
+        assertEquals(1, pw.getCurrentPage());
+        assertEquals(7, visibleCells().size());
+        pw.getPageHandle().doNextPageTask();
+        assertEquals(1, pw.getCurrentPage());
+        assertEquals(List.of("noMore true", "split 9 0 4 0", "page 1 0 2", "noMore false"), filter());
+    }
+
+    private List<String> filter() {
+        List<String> out = new ArrayList<>();
+        for (String e : events) {
+            if (e.startsWith("noMore") || e.startsWith("split") || e.startsWith("page")) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    // swap rule: chained swaps keep each cell's own window index, for the handle and the player
+    @Test
+    public void chainedSwapsCompose() {
+        PageWindow page = pw.getPageWin();
+        page.swapWindowPosition(1, cellAt(0));
+        page.swapWindowPosition(2, cellAt(1));
+        assertEquals(1, pw.getWinIndex(0));
+        assertEquals(2, pw.getWinIndex(1));
+        assertEquals(0, pw.getWinIndex(2));
+        pw.switchToPage(1);
+        pw.switchToPage(0);
+        for (int pos = 0; pos < 3; pos++) {
+            assertEquals(pw.getWinIndex(pos), cellAt(pos).getCellPlayWin().getLCPlayWindow().getIndex());
+        }
+    }
+}
