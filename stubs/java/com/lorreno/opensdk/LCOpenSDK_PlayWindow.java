@@ -1,16 +1,36 @@
-// Stand-in for the vendor SDK's native player window (a renderer): a plain SurfaceView in its parent that keeps its window index; no native player behind it.
+// Stand-in for the vendor SDK's native player window (a renderer): a plain SurfaceView in its parent that keeps its window index and each player call's state, and answers through the window's LCOpenSDK_EventListener; no native player behind it.
 package com.lorreno.opensdk;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 public class LCOpenSDK_PlayWindow {
     /** The render surface this window draws into. */
     private SurfaceView mSurfaceView;
     /** Window index the player reports its callbacks with. */
     private int mIndex;
+
+    private LCOpenSDK_EventListener mListener;
+    /** Callbacks come later on the main thread, as a player's would. */
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+
+    private String mCameraJson;
+    private String mClassName;
+    private boolean bPlaying, bPaused, bRecording, bAudio;
+    private float mSpeed = 1, mScale = 1, mTranslateX, mTranslateY;
+    /** Play time in seconds since 1970 (0 for live). */
+    private long mCurTime;
 
     public LCOpenSDK_PlayWindow() {
     }
@@ -32,5 +52,241 @@ public class LCOpenSDK_PlayWindow {
 
     public int getIndex() {
         return mIndex;
+    }
+
+    public void setWindowListener(LCOpenSDK_EventListener listener) {
+        mListener = listener;
+    }
+
+    /**
+     * Result codes by the stream family of the camera class: {play, pause, seek, play type}.
+     * RTSP-style streams (play ready 4, pause ready 6), cloud m3u records (download begin 1, seek
+     * success 3), platform streams (first frame 1, seek success 7); -1: no answer.
+     */
+    private int[] codes() {
+        if (mClassName.equals("CloudRTCamera") || mClassName.equals("CloudPBCamera")) {
+            return new int[] {1, -1, 3, 1};
+        }
+        if (mClassName.startsWith("DPS") || mClassName.startsWith("Express") || mClassName.startsWith("CloudBase")
+                || mClassName.startsWith("FinanceCloud") || mClassName.startsWith("CommunityCloud")) {
+            return new int[] {1, -1, 7, 2};
+        }
+        return new int[] {4, 6, 4, 0};
+    }
+
+    private void post(Runnable r) {
+        mHandler.post(r);
+    }
+
+    private void result(final int code) {
+        if (code < 0 || mListener == null) {
+            return;
+        }
+        final int index = mIndex;
+        final int type = codes()[3];
+        post(new Runnable() {
+            public void run() {
+                mListener.onPlayerResult(index, String.valueOf(code), type);
+            }
+        });
+    }
+
+    private void time() {
+        final int index = mIndex;
+        final long time = mCurTime * 1000;
+        if (time > 0 && mListener != null) {
+            post(new Runnable() {
+                public void run() {
+                    mListener.onPlayerTime(index, time);
+                }
+            });
+        }
+    }
+
+    /**
+     * Plays the camera's JSON ({"&lt;className&gt;":{...},"className":...}); a playback camera's
+     * start/begin and end time (seconds) give the file time and the first play time.
+     */
+    public int play(String cameraJson) {
+        final long begin, end;
+        try {
+            JSONObject camera = new JSONObject(cameraJson);
+            mClassName = camera.getString("className");
+            JSONObject param = camera.optJSONObject(mClassName);
+            begin = param == null ? 0 : param.optLong("startTime", param.optLong("beginTime", 0));
+            end = param == null ? 0 : param.optLong("endTime", 0);
+        } catch (JSONException e) {
+            return -1;
+        }
+        mCameraJson = cameraJson;
+        bPlaying = true;
+        bPaused = false;
+        mSpeed = 1;
+        mCurTime = begin;
+        final int index = mIndex;
+        if (mListener != null) {
+            post(new Runnable() {
+                public void run() {
+                    mListener.onPlayBegan(index);
+                    if (end > begin) {
+                        mListener.onFileTime(index, begin, end);
+                    }
+                }
+            });
+        }
+        result(codes()[0]);
+        time();
+        return 0;
+    }
+
+    public int stop() {
+        if (!bPlaying) {
+            return -1;
+        }
+        if (bRecording) {
+            stopRecord();
+        }
+        bPlaying = bPaused = bAudio = false;
+        return 0;
+    }
+
+    public int pause() {
+        if (!bPlaying || bPaused) {
+            return -1;
+        }
+        bPaused = true;
+        result(codes()[1]);
+        return 0;
+    }
+
+    public int resume() {
+        if (!bPaused) {
+            return -1;
+        }
+        bPaused = false;
+        result(codes()[0]);
+        return 0;
+    }
+
+    public int seek(long seconds) {
+        if (!bPlaying) {
+            return -1;
+        }
+        mCurTime = seconds;
+        result(codes()[2]);
+        time();
+        return 0;
+    }
+
+    public int setPlaySpeed(float speed) {
+        if (!bPlaying) {
+            return -1;
+        }
+        mSpeed = speed;
+        return 0;
+    }
+
+    public float getPlaySpeed() {
+        return mSpeed;
+    }
+
+    /** Writes the picture file: here the camera JSON of what is on screen. */
+    private int write(String path, String head) {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write((head + mCameraJson).getBytes(StandardCharsets.UTF_8));
+            return 0;
+        } catch (IOException e) {
+            return -1;
+        }
+    }
+
+    public int snapShot(String path) {
+        return bPlaying ? write(path, "snapshot ") : -1;
+    }
+
+    /** type: 0 dav, 1 mp4. */
+    public int startRecord(String path, int type) {
+        if (!bPlaying || bRecording || write(path, type == 1 ? "mp4 " : "dav ") != 0) {
+            return -1;
+        }
+        bRecording = true;
+        return 0;
+    }
+
+    public int stopRecord() {
+        if (!bRecording) {
+            return -1;
+        }
+        bRecording = false;
+        final int index = mIndex;
+        if (mListener != null) {
+            post(new Runnable() {
+                public void run() {
+                    mListener.onRecordStop(index, 0);
+                }
+            });
+        }
+        return 0;
+    }
+
+    public int playAudio() {
+        if (!bPlaying) {
+            return -1;
+        }
+        bAudio = true;
+        return 0;
+    }
+
+    public int stopAudio() {
+        if (!bAudio) {
+            return -1;
+        }
+        bAudio = false;
+        return 0;
+    }
+
+    public void scale(float scale) {
+        mScale = scale;
+    }
+
+    public float getScale() {
+        return mScale;
+    }
+
+    /** Moves the picture by (x, y) more. */
+    public void translate(float x, float y) {
+        mTranslateX += x;
+        mTranslateY += y;
+    }
+
+    public float getTranslateX() {
+        return mTranslateX;
+    }
+
+    public float getTranslateY() {
+        return mTranslateY;
+    }
+
+    public void setIdentity() {
+        mScale = 1;
+        mTranslateX = mTranslateY = 0;
+    }
+
+    /** Seconds since 1970, -1 when not playing. */
+    public long getCurTime() {
+        return bPlaying ? mCurTime : -1;
+    }
+
+    public boolean isStreamPlayed() {
+        return bPlaying;
+    }
+
+    public boolean isRecording() {
+        return bRecording;
+    }
+
+    /** 0 stopped, 1 playing, 2 paused. */
+    public int getPlayerStatus() {
+        return !bPlaying ? 0 : bPaused ? 2 : 1;
     }
 }

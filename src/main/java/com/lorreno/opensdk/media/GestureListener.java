@@ -45,6 +45,8 @@ public class GestureListener implements OnTouchListener
 	boolean bLongPress = false;
 	float mDownX = 0;
 	float mDownY = 0;
+	float mDownViewX = 0;
+	float mDownViewY = 0;
 
 	/**
 	 * A long press fires 450 ms after a single-finger down unless a move, up, cancel or second
@@ -60,9 +62,9 @@ public class GestureListener implements OnTouchListener
 			View v = (View) msg.obj;
 			if(msg.what == longClickMSG_ID)
 			{
-				// Direction of the touch point measured from the view's centre; mDownX/Y are raw
-				// screen coordinates while the centre is in view coordinates.
-				Direction dir = getDirection(v.getWidth()/2, v.getHeight()/2, mDownX, mDownY);
+				// Direction of the touch point measured from the view's centre, both in view
+				// coordinates; the listener still gets the raw screen point.
+				Direction dir = getDirection(v.getWidth()/2, v.getHeight()/2, mDownViewX, mDownViewY);
 				Logger.d("LCOpenSDK", "direction" + dir);
 				eventListener.onWindowLongPressBegin(mPlayWin.getIndex(), dir, mDownX, mDownY);
 				bLongPress = true;
@@ -115,6 +117,8 @@ public class GestureListener implements OnTouchListener
 					mLongMsg.sendMessageDelayed(longClickMsg, 450);
 					mDownX = event.getRawX();
 					mDownY = event.getRawY();
+					mDownViewX = event.getX();
+					mDownViewY = event.getY();
 				}
 			}
 		}break;
@@ -145,15 +149,14 @@ public class GestureListener implements OnTouchListener
 		{
 			if(mode == ZOOM)
 			{
-				// Growing spacing ends as ZOOM_OUT and shrinking as ZOOM_IN; these names are
-				// passed to the listener as they stand.
+				// Growing spacing (fingers spread) ends as ZOOM_IN (放大), shrinking as ZOOM_OUT.
 				if(endDist > startDist)
 				{
-					eventListener.onZoomEnd(mPlayWin.getIndex(), ZoomType.ZOOM_OUT);
+					eventListener.onZoomEnd(mPlayWin.getIndex(), ZoomType.ZOOM_IN);
 				}
 				else
 				{
-					eventListener.onZoomEnd(mPlayWin.getIndex(), ZoomType.ZOOM_IN);
+					eventListener.onZoomEnd(mPlayWin.getIndex(), ZoomType.ZOOM_OUT);
 				}
 				currentScale = 1;
 				mode = NONE;
@@ -171,11 +174,11 @@ public class GestureListener implements OnTouchListener
 				eventListener.onWindowLongPressEnd(mPlayWin.getIndex());
 			}
 
-			// A zoom that drops to one finger during a move ends at once as ZOOM_IN.
+			// A zoom that drops to one finger during a move ends at once as ZOOM_OUT (缩小).
 			if(event.getPointerCount() == 1 && mode == ZOOM)
 			{
 				mode = NONE;
-				eventListener.onZoomEnd(mPlayWin.getIndex(), ZoomType.ZOOM_IN);
+				eventListener.onZoomEnd(mPlayWin.getIndex(), ZoomType.ZOOM_OUT);
 				return true;
 			}
 
@@ -244,7 +247,7 @@ public class GestureListener implements OnTouchListener
 			}
 			else if(bFlingBegin && bFlingDealFlag)
 			{
-				eventListener.onSlipping(mPlayWin.getIndex(), dir, e1.getRawX(), e1.getRawY(), e2.getRawX(), e2.getRawY());
+				eventListener.onSlipping(mPlayWin.getIndex(), dir, e2.getRawX(), e2.getRawY(), e1.getRawX(), e1.getRawY());
 			}
 
 			return bFlingDealFlag;

@@ -108,6 +108,21 @@ public class WindowControlApi {
         return !mCameras.containsKey(getWinIndexByPostion(pos));
     }
 
+    public Camera getCamera(int winIndex) {
+        return mCameras.get(winIndex);
+    }
+
+    /**
+     * Binds the camera to the window; null unbinds it.
+     */
+    public void setCamera(int winIndex, Camera camera) {
+        if (camera == null) {
+            mCameras.remove(winIndex);
+        } else {
+            mCameras.put(winIndex, camera);
+        }
+    }
+
     public void clearCamera() {
         mCameras.clear();
     }

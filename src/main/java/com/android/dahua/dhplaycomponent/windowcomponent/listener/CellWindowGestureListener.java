@@ -124,9 +124,9 @@ public class CellWindowGestureListener implements GestureDetector.OnGestureListe
         } 
         else if(bTranslateBegin && bTranslateDealFlag)
         {
-            // Passes the raw screen position of e2, not a delta, despite the dx and dy parameter
-            // names.
-            mCellWindow.onTranslate(e2.getRawX(), e2.getRawY());   
+            // velocityX/Y are onScroll's distances (last minus current): the picture moves the
+            // other way round.
+            mCellWindow.onTranslate(-velocityX, -velocityY);   
         }
 
         return bTranslateDealFlag;
@@ -165,9 +165,8 @@ public class CellWindowGestureListener implements GestureDetector.OnGestureListe
 	{
 	    if (bFlingBegin && bFlingDealFlag)
         {
-            if(!mCellWindow.onFlingEnd(dir)){
-                mCellWindow.onCellMoveEnd(e1, e2, velocityX, velocityY, dir, true);   
-            } 
+            // A PTZ swipe never turns the page, whatever the end handler answers.
+            mCellWindow.onFlingEnd(dir);
             bFlingBegin = false;
             bFlingDealFlag = false;
         }

@@ -424,7 +424,7 @@ public class PageWindow extends FrameLayout {
 
         setCellSelected(selectWin, bForceNotify);
 
-        mParent.getEventHandle().onCurrentSelecteChange(unSelectWinIndex, selectPos);
+        mParent.getEventHandle().onCurrentSelecteChange(winIndex, unSelectWinIndex);
 
         layoutCellBorderWindow(mParent.getMeasuredWidth(), mParent.getMeasuredHeight());
     }
@@ -1161,7 +1161,7 @@ public class PageWindow extends FrameLayout {
                         Message msg = new Message();
                         msg.what = clickMSG_ID;
                         msg.obj = mCellWindow.get(i);
-                        msg.arg1 = selectPos;
+                        msg.arg1 = selectWinIndex;
                         mClickHandler.sendMessageDelayed(msg, click_DelayTime);
                     }
 

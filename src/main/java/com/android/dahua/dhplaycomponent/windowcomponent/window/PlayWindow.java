@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.android.dahua.dhplaycomponent.camera.inner.Camera;
+import com.android.dahua.dhplaycomponent.common.GsonSingle;
 import com.android.dahua.dhplaycomponent.windowcomponent.IPlayerComponent;
 import com.android.dahua.dhplaycomponent.windowcomponent.WindowControlApi;
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.Direction;
@@ -19,8 +20,12 @@ import com.android.dahua.dhplaycomponent.windowcomponent.listener.IResource;
 import com.android.dahua.dhplaycomponent.windowcomponent.listener.IWindow;
 import com.android.dahua.dhplaycomponent.windowcomponent.listener.IWindowListener;
 import com.android.dahua.dhplaycomponent.windowcomponent.utils.Time;
+import com.lorreno.opensdk.LCOpenSDK_EventListener;
+import com.lorreno.opensdk.LCOpenSDK_PlayWindow;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * The split-screen play area: one PageWindow holding the cells of all pages; styled from the XML
@@ -442,10 +447,60 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
         getCell(cellWindowIndex).setEnableFishEye(false);
     }
 
-    // Media: filled by the player layer (issue 8).
+    // Media: each cell's LCOpenSDK_PlayWindow plays its window's camera JSON and answers
+    // through mPlayerListener.
 
+    /** Answers of the cells' players, reported to the window listener by window index. */
+    private final LCOpenSDK_EventListener mPlayerListener = new LCOpenSDK_EventListener() {
+        @Override
+        public void onPlayBegan(int index) {
+            getCell(index).hideWaitProgress();
+            getCell(index).playVideo();
+            if (mListener != null) {
+                mListener.onStreamPlayed(index);
+            }
+        }
+
+        @Override
+        public void onPlayerResult(int index, String code, int type) {
+            if (mListener != null) {
+                mListener.onPlayerResult(index, Integer.parseInt(code), type);
+            }
+        }
+
+        @Override
+        public void onRecordStop(int index, int error) {
+            if (mListener != null) {
+                mListener.onRecordStop(index, error);
+            }
+        }
+
+        @Override
+        public void onFileTime(int index, long begin, long end) {
+            if (mListener != null) {
+                mListener.onFileTime(index, Time.fromSeconds(begin), Time.fromSeconds(end));
+            }
+        }
+
+        @Override
+        public void onPlayerTime(int index, long time) {
+            if (mListener != null) {
+                mListener.onPlayerTime(index, Time.fromSeconds(time / 1000), (int) (time / 1000));
+            }
+        }
+    };
+
+    private LCOpenSDK_PlayWindow getPlayer(int windowIndex) {
+        return getCell(windowIndex).getCellPlayWin().getLCPlayWindow();
+    }
+
+    /**
+     * Binds the camera to the window; play() starts it.
+     */
     @Override
     public void addCamera(int cellWindowIndex, Camera camera) {
+        mPageHandle.setCamera(cellWindowIndex, camera);
+        getCell(cellWindowIndex).hideOpenBtn();
     }
 
     @Override
@@ -454,23 +509,45 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
 
     @Override
     public void removeCamera(int cellWindowIndex) {
+        stop(cellWindowIndex);
+        mPageHandle.setCamera(cellWindowIndex, null);
+        getCell(cellWindowIndex).showDefaultView();
     }
 
     @Override
     public void replaceCamera(int cellWindowIndex, Camera camera) {
+        stop(cellWindowIndex);
+        mPageHandle.setCamera(cellWindowIndex, camera);
     }
 
     @Override
     public void clearCameras() {
+        for (int i = 0; i < mPageHandle.getWindowCount(); i++) {
+            if (mPageHandle.getCamera(i) != null) {
+                removeCamera(i);
+            }
+        }
     }
 
+    /**
+     * @return 0 when the player took the camera, -1 for a window without camera (or a camera the
+     *         player refuses)
+     */
     @Override
     public int play(int windowIndex) {
-        return 0;
+        Camera camera = mPageHandle.getCamera(windowIndex);
+        if (camera == null) {
+            return -1;
+        }
+        LCOpenSDK_PlayWindow player = getPlayer(windowIndex);
+        player.setWindowListener(mPlayerListener);
+        getCell(windowIndex).showWaitProgress();
+        return player.play(GsonSingle.getGsonInstance().toJson(camera));
     }
 
     @Override
     public void playAsync(int windowIndex) {
+        play(windowIndex);
     }
 
     @Override
@@ -480,133 +557,175 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
 
     @Override
     public int stop(int windowIndex) {
-        return 0;
+        getCell(windowIndex).hideWaitProgress();
+        getCell(windowIndex).stopVideo();
+        return getPlayer(windowIndex).stop();
     }
 
     @Override
     public void stopAsync(int windowIndex) {
+        stop(windowIndex);
     }
 
     @Override
     public void pause(int windowIndex) {
+        getPlayer(windowIndex).pause();
     }
 
     @Override
     public void pauseAsync(int windowIndex) {
+        pause(windowIndex);
     }
 
     @Override
     public int resume(int windowIndex) {
-        return 0;
+        return getPlayer(windowIndex).resume();
     }
 
     @Override
     public void resumeAsync(int windowIndex) {
+        resume(windowIndex);
     }
 
     @Override
     public int seek(int windowIndex, Time beginTime) {
-        return 0;
+        return getPlayer(windowIndex).seek(beginTime.toSeconds());
     }
 
     @Override
     public void seekAsync(int windowIndex, Time beginTime) {
+        seek(windowIndex, beginTime);
+    }
+
+    /** Windows of the current page that have a camera. */
+    private List<Integer> curPageWindows() {
+        List<Integer> windows = new ArrayList<Integer>();
+        int split = mPageHandle.getCellCountPerPage();
+        int begin = mPageHandle.getCurrentPageIndex() * split;
+        for (int pos = begin; pos < begin + split && pos < mPageHandle.getWindowCount(); pos++) {
+            if (!mPageHandle.isCellEmpty(pos)) {
+                windows.add(mPageHandle.getWinIndexByPostion(pos));
+            }
+        }
+        return windows;
     }
 
     @Override
     public void playCurPageAsync() {
+        for (int win : curPageWindows()) {
+            play(win);
+        }
     }
 
     @Override
     public void stopCurPageAsync() {
+        for (int win : curPageWindows()) {
+            stop(win);
+        }
     }
 
     @Override
     public void pauseCurPageAsync() {
+        for (int win : curPageWindows()) {
+            pause(win);
+        }
     }
 
     @Override
     public void resumeCurPageAsync() {
+        for (int win : curPageWindows()) {
+            resume(win);
+        }
     }
 
     @Override
     public void closeAllAudio() {
+        for (int win : curPageWindows()) {
+            stopAudio(win);
+        }
     }
 
     @Override
     public int playAudio(int windowIndex) {
-        return 0;
+        return getPlayer(windowIndex).playAudio();
     }
 
     @Override
     public int stopAudio(int windowIndex) {
-        return 0;
+        return getPlayer(windowIndex).stopAudio();
     }
 
     @Override
     public void setPlaySpeed(int windowIndex, float spd) {
+        getPlayer(windowIndex).setPlaySpeed(spd);
     }
 
     @Override
     public float getPlaySpeed(int windowIndex) {
-        return 0;
+        return getPlayer(windowIndex).getPlaySpeed();
     }
 
     @Override
     public int snapShot(int windowIndex, String filePath) {
-        return 0;
+        return getPlayer(windowIndex).snapShot(filePath);
     }
 
+    /**
+     * @param type RecordType.RECORDER_TYPE_DAV or RECORDER_TYPE_MP4
+     */
     @Override
     public int startRecord(int windowIndex, String filePath, int type) {
-        return 0;
+        return getPlayer(windowIndex).startRecord(filePath, type);
     }
 
     @Override
     public int stopRecord(int cellWindowIndex) {
-        return 0;
+        return getPlayer(cellWindowIndex).stopRecord();
     }
 
     @Override
     public void translate(int windowIndex, float x, float y) {
+        getPlayer(windowIndex).translate(x, y);
     }
 
     @Override
     public float getTranslateX(int windowIndex) {
-        return 0;
+        return getPlayer(windowIndex).getTranslateX();
     }
 
     @Override
     public float getTranslateY(int windowIndex) {
-        return 0;
+        return getPlayer(windowIndex).getTranslateY();
     }
 
     @Override
     public void scale(int windowIndex, int scale) {
+        getPlayer(windowIndex).scale(scale);
     }
 
     @Override
     public float getScale(int windowIndex) {
-        return 0;
+        return getPlayer(windowIndex).getScale();
     }
 
     @Override
     public void setIdentity(int windowIndex) {
+        getPlayer(windowIndex).setIdentity();
     }
 
     @Override
     public long getCurTime(int windowIndex) {
-        return 0;
+        return getPlayer(windowIndex).getCurTime();
     }
 
     @Override
     public boolean isStreamPlayed(int windowIndex) {
-        return false;
+        return getPlayer(windowIndex).isStreamPlayed();
     }
 
     @Override
     public boolean isRecording(int windowIndex) {
-        return false;
+        return getPlayer(windowIndex).isRecording();
     }
 
     @Override
@@ -683,9 +802,12 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
     public void setSEnhanceMode(int Index, int nSEnhanceMode) {
     }
 
+    /**
+     * 0 stopped, 1 playing, 2 paused.
+     */
     @Override
     public int getPlayerStatus(int Index) {
-        return 0;
+        return getPlayer(Index).getPlayerStatus();
     }
 
     @Override

@@ -27,7 +27,10 @@ public class WindowEventHandle implements IMessage {
     /** Cell dragged after a long press, null otherwise. */
     private CellWindow mDragWin;
 
-    private float mLastX, mLastY;
+    /** Cell long-pressed with PTZ on (its press ends on release), null otherwise. */
+    private CellWindow mPressWin;
+
+    private Direction mPressDir;
 
     /** Window whose maximize (true) or restore (false) is reported after the next layout; -1 none. */
     private int mMaxResumeWin = -1;
@@ -65,10 +68,22 @@ public class WindowEventHandle implements IMessage {
     }
 
     /**
-     * A long press starts dragging the cell (swap on release).
+     * With PTZ on, a long press points from the cell centre to (x, y) (cell coordinates) until
+     * release; else it starts dragging the cell (swap on release).
      */
     @Override
     public boolean onLongCLick(CellWindow win, float x, float y) {
+        if (win.isEnablePTZ()) {
+            Direction[] dirs = {Direction.Right, Direction.Right_down, Direction.Down, Direction.Left_down,
+                    Direction.Left, Direction.Left_up, Direction.Up, Direction.Right_up};
+            double angle = Math.atan2(y - win.getHeight() / 2f, x - win.getWidth() / 2f);
+            mPressDir = dirs[((int) Math.round(angle / (Math.PI / 4)) + 8) % 8];
+            mPressWin = win;
+            if (mListener != null) {
+                mListener.onWindowLongPressBegin(win.getWinIndex(), mPressDir);
+            }
+            return true;
+        }
         if (mPlayWin.getPageHandle().isMaxingCell()) {
             return false;
         }
@@ -84,9 +99,20 @@ public class WindowEventHandle implements IMessage {
     public void onUserClick(CellWindow win, float x, float y) {
     }
 
+    /**
+     * Unless the listener takes it, a double click maximizes the cell or restores the page.
+     */
     @Override
     public boolean onDBCLick(CellWindow win) {
-        return mListener != null && mListener.onWindowDBClick(win.getWinIndex(), 0);
+        if (mListener != null && mListener.onWindowDBClick(win.getWinIndex(), 0)) {
+            return true;
+        }
+        if (getPageHandle().isMaxingCell()) {
+            mPlayWin.resumeWindow(getPageHandle().getCurrentPageIndex());
+        } else {
+            mPlayWin.maximizeWindow(win.getWinIndex());
+        }
+        return true;
     }
 
     @Override
@@ -112,20 +138,17 @@ public class WindowEventHandle implements IMessage {
 
     @Override
     public boolean onTranslateBegin(CellWindow win) {
-        mLastX = Float.NaN;
         return mListener == null || mListener.onTranslateBegin(win.getWinIndex());
     }
 
     /**
-     * The gesture passes screen positions: the listener gets the distance since the last one.
+     * x, y: distance moved since the last call.
      */
     @Override
     public boolean onTranslate(CellWindow win, float x, float y) {
-        if (!Float.isNaN(mLastX) && mListener != null) {
-            mListener.onTranslate(win.getWinIndex(), x - mLastX, y - mLastY);
+        if (mListener != null) {
+            mListener.onTranslate(win.getWinIndex(), x, y);
         }
-        mLastX = x;
-        mLastY = y;
         return true;
     }
 
@@ -215,10 +238,13 @@ public class WindowEventHandle implements IMessage {
         }
     }
 
+    /**
+     * IWindowListener takes the old index first.
+     */
     @Override
     public void onCurrentSelecteChange(int newWinIndex, int oldWinIndex) {
         if (mListener != null) {
-            mListener.onSelectWinIndexChange(newWinIndex, oldWinIndex);
+            mListener.onSelectWinIndexChange(oldWinIndex, newWinIndex);
         }
     }
 
@@ -266,6 +292,9 @@ public class WindowEventHandle implements IMessage {
      */
     @Override
     public boolean onCellMoving(CellWindow win, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, Direction dir) {
+        if (mPressWin == win) {
+            return true;
+        }
         if (mDragWin != win) {
             return getMove().onCellMoving(win, e1, e2, velocityX, velocityY, dir);
         }
@@ -288,6 +317,13 @@ public class WindowEventHandle implements IMessage {
 
     @Override
     public boolean onCellMoveEnd(CellWindow win, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, Direction dir, boolean falgs) {
+        if (mPressWin == win) {
+            mPressWin = null;
+            if (mListener != null) {
+                mListener.onWindowLongPressEnd(win.getWinIndex(), mPressDir);
+            }
+            return true;
+        }
         if (mDragWin != win) {
             return getMove().onCellMoveEnd(win, e1, e2, velocityX, velocityY, dir, falgs);
         }

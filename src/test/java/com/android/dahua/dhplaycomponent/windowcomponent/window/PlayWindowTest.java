@@ -8,6 +8,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.android.dahua.dhplaycomponent.windowcomponent.entity.Direction;
+import com.android.dahua.dhplaycomponent.windowcomponent.entity.ZoomType;
 import com.android.dahua.dhplaycomponent.windowcomponent.listener.BaseWindowListener;
 
 import org.junit.Before;
@@ -41,6 +43,12 @@ public class PlayWindowTest {
             @Override public void onMaximineWindowSize(int a, int w, int h) { events.add("max " + a + " " + w + " " + h); }
             @Override public void onResumeWindowSize(int a, int w, int h) { events.add("resume " + a + " " + w + " " + h); }
             @Override public void onSwapCell(int a, int b) { events.add("swap " + a + " " + b); }
+            @Override public void onSlippingBegin(Direction d) { events.add("slipBegin " + d); }
+            @Override public boolean onDirectionEvent(Direction d) { events.add("slipping " + d); return true; }
+            @Override public void onSlippingEnd(Direction d) { events.add("slipEnd " + d); }
+            @Override public void onPTZZoomEnd(int a, ZoomType t) { events.add("ptzZoomEnd " + a + " " + t); }
+            @Override public boolean onWindowLongPressBegin(int a, Direction d) { events.add("pressBegin " + a + " " + d); return true; }
+            @Override public boolean onWindowLongPressEnd(int a, Direction d) { events.add("pressEnd " + a + " " + d); return true; }
         });
         layout();
     }
@@ -204,5 +212,82 @@ public class PlayWindowTest {
         for (int pos = 0; pos < 3; pos++) {
             assertEquals(pw.getWinIndex(pos), cellAt(pos).getCellPlayWin().getLCPlayWindow().getIndex());
         }
+    }
+
+    private void swipe(float[][] points) {
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            pw.dispatchTouchEvent(MotionEvent.obtain(down, down + 16 * i, action, points[i][0], points[i][1], 0));
+        }
+    }
+
+    private void pinch(int action, float... xs) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 150;
+        }
+        pw.dispatchTouchEvent(MotionEvent.obtain(now, now, action, xs.length, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    // PTZ swipe: begin, moving and end Up; the page stays
+    @Test
+    public void ptzSwipeUpDoesNotTurnThePage() {
+        pw.enablePTZ(0);
+        swipe(new float[][] {{200, 280}, {200, 250}, {200, 210}, {200, 170}, {200, 130}, {200, 110}});
+        assertEquals(List.of("slipBegin Up", "slipping Up", "slipping Up", "slipEnd Up"), only("slip"));
+        assertEquals(0, pw.getCurrentPage());
+        assertEquals(List.of(), only("page"));
+    }
+
+    @Test
+    public void ptzPinchSpreadZoomsIn() {
+        pw.enablePTZ(0);
+        pinch(MotionEvent.ACTION_DOWN, 150);
+        pinch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 150, 250);
+        pinch(MotionEvent.ACTION_MOVE, 100, 300);
+        pinch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 300);
+        pinch(MotionEvent.ACTION_UP, 100);
+        assertEquals(List.of("ptzZoomEnd 0 ZOOM_IN"), only("ptzZoom"));
+    }
+
+    // the direction goes from the cell centre to the press in cell coordinates: (10, 290) in
+    // cell 3 is left-down of its centre, though right-down of it on the screen
+    @Test
+    public void ptzLongPressReportsItsDirection() {
+        pw.enablePTZ(3);
+        touch(MotionEvent.ACTION_DOWN, 410, 590);
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        touch(MotionEvent.ACTION_UP, 410, 590);
+        assertEquals(List.of("pressBegin 3 Left_down", "pressEnd 3 Left_down"), only("press"));
+        assertFalse(events.toString().contains("swap"));
+    }
+
+    @Test
+    public void doubleTapMaximizes() {
+        touch(MotionEvent.ACTION_DOWN, 600, 150);
+        touch(MotionEvent.ACTION_UP, 600, 150);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        touch(MotionEvent.ACTION_DOWN, 600, 150);
+        touch(MotionEvent.ACTION_UP, 600, 150);
+        layout();
+        assertTrue(pw.isWindowMaximized());
+        assertTrue(events.contains("max 1 800 600"));
+    }
+
+    private List<String> only(String prefix) {
+        List<String> out = new ArrayList<>();
+        for (String e : events) {
+            if (e.startsWith(prefix)) {
+                out.add(e);
+            }
+        }
+        return out;
     }
 }
