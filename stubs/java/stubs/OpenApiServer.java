@@ -80,6 +80,8 @@ public class OpenApiServer {
         device("5F0C3D4PAZ", "Warehouse", "NVR-4", true, false, "", "Gate", "Dock", "Yard", "Office");
         device("6K0E5F6PAZ", "Garden", "IPC-C35", false, false, "GRDN01", "Garden", "Porch");
         device("7S0G7H8PAZ", "Neighbour", "IPC-C22", false, true, "", "Street");
+        // a device reached directly over P2P (platForm 1), outside the account's lists
+        device("8D0I9J0PAZ", "Lobby", "IPC-K42", false, false, "", "Lobby").platForm = 1;
         alarms.add(new String[]{"9001", "4M0A1B2PAZ", "0", "1", "2024-05-01 08:01:00", "Motion"});
         alarms.add(new String[]{"9002", "4M0A1B2PAZ", "0", "1", "2024-05-01 09:31:00", "Motion"});
         alarms.add(new String[]{"9003", "4M0A1B2PAZ", "0", "0", "2024-05-01 13:02:00", "Alarm input"});
@@ -104,7 +106,7 @@ public class OpenApiServer {
         server.stop(0);
     }
 
-    private void device(String id, String name, String model, boolean bound, boolean shared, String code, String... channels) {
+    private Device device(String id, String name, String model, boolean bound, boolean shared, String code, String... channels) {
         Device d = new Device();
         d.id = id;
         d.name = name;
@@ -117,6 +119,7 @@ public class OpenApiServer {
             d.channels.add(c);
         }
         devices.put(id, d);
+        return d;
     }
 
     private void group(long id, long parent, String name, String... members) {
@@ -220,8 +223,25 @@ public class OpenApiServer {
                 for (String k : new String[]{"deviceId", "name", "deviceModel", "status", "platForm", "ability", "encryptMode", "channelNum", "channels"}) {
                     data.put(k, j.get(k));
                 }
+                if (d.platForm == 1) {
+                    data.put("devLoginName", "admin").put("devLoginPassword", "pw-" + d.id).put("streamPort", 37777);
+                }
                 break;
             }
+            case "getServerConfig":
+                // the P2P server the SDK logs in to, named by this server's own address
+                data.put("p2pAuthId", "auth-" + p.getString("token")).put("servers", new JSONArray()
+                        .put(new JSONObject().put("type", "p2p").put("host", "127.0.0.1").put("port", String.valueOf(server.getAddress().getPort()))));
+                break;
+            case "modifyDeviceAlarmStatus":
+            case "modifyDevicePwd":
+                // the cloud's record of a change the SDK made on the device
+                find(p);
+                break;
+            case "getAlarmServerConfig":
+                data.put("servers", new JSONArray()
+                        .put(new JSONObject().put("type", "cloud").put("host", "127.0.0.1").put("port", String.valueOf(server.getAddress().getPort()))));
+                break;
             case "checkDeviceBindOrNot": {
                 Device d = find(p);
                 data.put("isBind", d.bound || d.sharedToMe).put("isMine", d.bound);

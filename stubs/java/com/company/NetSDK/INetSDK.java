@@ -36,12 +36,13 @@ public class INetSDK {
         }
         LocalDateTime from = toTime(start);
         LocalDateTime to = toTime(end);
-        if (channel < 0 || to.isBefore(from)) {
+        // record types 0 (all) to 10; the device keeps regular recordings only, which type 0 returns
+        if (channel < 0 || to.isBefore(from) || recordType < 0 || recordType > 10) {
             lastError = NET_ILLEGAL_PARAM;
             return false;
         }
         int n = 0;
-        for (LocalDateTime h = from.truncatedTo(ChronoUnit.HOURS); !h.isAfter(to) && n < out.length; h = h.plusHours(1)) {
+        for (LocalDateTime h = from.truncatedTo(ChronoUnit.HOURS); recordType == 0 && !h.isAfter(to) && n < out.length; h = h.plusHours(1)) {
             LocalDateTime e = h.plusMinutes(59).plusSeconds(59);
             NET_RECORDFILE_INFO r = out[n++];
             r.ch = channel;

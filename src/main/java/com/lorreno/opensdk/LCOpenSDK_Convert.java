@@ -9,6 +9,10 @@ public class LCOpenSDK_Convert {
     public final static String TAG = "LCOpenSDK_Convert";
     private long mHandle = 0;
     private int mIndex = -1;
+
+    static {
+        Loader.init();
+    }
     
     public LCOpenSDK_Convert() {
         mHandle = MediaConvert.createObject();

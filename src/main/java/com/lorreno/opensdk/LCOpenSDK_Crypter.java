@@ -11,6 +11,10 @@ public class LCOpenSDK_Crypter {
 	private static final String tag = "LCOpenSDK_Crypter";
 	private static Encrypter m_encrypter = null;
 	private static Decrypter m_decrypter = null;
+
+	static {
+		Loader.init();
+	}
 	/**
 	 * These codes are public, non-final statics, so other code can reassign them.
 	 */

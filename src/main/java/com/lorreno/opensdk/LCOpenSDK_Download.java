@@ -85,7 +85,7 @@ public class LCOpenSDK_Download {
                 // Integer.valueOf throws NumberFormatException on a null or non-numeric
                 // channelNum; this is not caught by the JSONException handler.
                 DownloadParam param = new DownloadParam(accesstoken, "", "", true, key, timeout, 0, deviceId, Integer.valueOf(channelNum), recordId, type, storagePath, 1);
-                String jsonParam = param.toString();
+                String jsonParam = param.toJsonString();
                 String json = mBusiness.prepare(jsonParam);
                 JSONObject jobj = null;
                 try {
@@ -133,7 +133,7 @@ public class LCOpenSDK_Download {
                 // Built on the start-time and size constructor; channelNum is never passed, so any
                 // value works.
                 DownloadParam param = new DownloadParam(accesstoken, "", false, decryptkey, startTime, sice, "", "", deviceID, 0, 1, false, 0L, 0L, storagePath, recordType);
-                String jsonParam = param.toString();
+                String jsonParam = param.toJsonString();
                 String json = mBusiness.prepare(jsonParam);
                 JSONObject jobj = null;
                 try {

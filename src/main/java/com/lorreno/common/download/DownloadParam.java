@@ -66,6 +66,13 @@ public class DownloadParam {
 	private HLSDownloader hlsDownloader = null;;
 	
 	private RTSPDownloader rtspDownloader = null;;
+
+	/**
+	 * 下载参数的json字符串（HLS或RTSP，按构造方式）
+	 */
+	public String toJsonString() {
+		return hlsDownloader != null ? hlsDownloader.toJsonString() : rtspDownloader.toJsonString();
+	}
 	
 	public class HLSDownloader{
 		String token;
@@ -126,21 +133,20 @@ public class DownloadParam {
 		public String toJsonString(){
 			StringBuilder sb = new StringBuilder();
 			sb.append("{\"className\":\"HLSDownload\",");
-			// String values are concatenated without quotes or escaping. For example, token abc
-			// gives "token":abc, so the caller must supply already-quoted JSON strings.
-			sb.append("\"token\":"+ token +",");
-			sb.append("\"HLSDownload\":{\"m3uUrl\":" + url + ",");
-			sb.append("\"slicePrefix\":" + slicePrefix + ",");
+			// String values are quoted but not escaped.
+			sb.append("\"token\":\""+ token +"\",");
+			sb.append("\"HLSDownload\":{\"m3uUrl\":\"" + url + "\",");
+			sb.append("\"slicePrefix\":\"" + slicePrefix + "\",");
 			sb.append("\"isEncrypt\":" + isEncrypt + ",");
-			sb.append("\"psk\":" + psk + ",");
+			sb.append("\"psk\":\"" + psk + "\",");
 			sb.append("\"timeout\":" + timeout + ",");
 			sb.append("\"iProtoType\":" + iProtoType + ",");
-			sb.append("\"filePath\":" + filePath + ",");
+			sb.append("\"filePath\":\"" + filePath + "\",");
 			sb.append("\"recorderType\":" + recorderType + ",");
 			// The JSON key is deviceSN, but its value comes from deviceId.
-			sb.append("\"m3uExtInfo\":{\"deviceSN\":" + deviceId + ",");
+			sb.append("\"m3uExtInfo\":{\"deviceSN\":\"" + deviceId + "\",");
 			sb.append("\"channelId\":" + channelId + ",");
-			sb.append("\"recordId\":" + recordId + ",");
+			sb.append("\"recordId\":\"" + recordId + "\",");
 			sb.append("\"recordType\":" + recordType + "}}}");						
 			return sb.toString();
 		}
@@ -165,9 +171,9 @@ public class DownloadParam {
 		String filePath;
 		int recordType;
 		/**
-		 * fileId is never assigned, so toJsonString always emits "fileId":null.
+		 * fileId is never assigned, so toJsonString always emits "fileId":"".
 		 */
-		String fileId;
+		String fileId = "";
 				
 		public RTSPDownloader(String token, 
 				String url, boolean isEncrypt, String psk, 
@@ -191,7 +197,7 @@ public class DownloadParam {
 			this.beginTime = beginTime;
 			this.endTime = endTime;
 			this.filePath = filePath;
-			
+			this.recordType = recordType;
 		}
 		
 		/**
@@ -224,26 +230,25 @@ public class DownloadParam {
 		public String toJsonString(){
 			StringBuilder sb = new StringBuilder();
 			sb.append("{\"className\":\"RTSPDownload\",");
-			sb.append("\"token\":"+ token +",");
-			sb.append("\"RTSPDownload\":{\"rtspUrl\":" + url + ",");
+			sb.append("\"token\":\""+ token +"\",");
+			sb.append("\"RTSPDownload\":{\"rtspUrl\":\"" + url + "\",");
 			sb.append("\"isEncrypt\":" + isEncrypt + ",");
-			sb.append("\"psk\":" + psk + ",");
+			sb.append("\"psk\":\"" + psk + "\",");
 			// offsetTime is a double, so it is written with a decimal, such as 60.0. speed is a
 			// float and appears under reqMode in the same form, such as 1.0.
 			sb.append("\"timeout\":" + offsetTime + ",");
-			sb.append("\"userName\":" + username + ",");
-			sb.append("\"pwd\":" + pwd + ",");
+			sb.append("\"userName\":\"" + username + "\",");
+			sb.append("\"pwd\":\"" + pwd + "\",");
 			sb.append("\"reqMode\":" + speed + ",");
-			sb.append("\"filePath\":" + filePath + ",");
-			// This emits the field, which is still 0 because the constructor never sets it.
+			sb.append("\"filePath\":\"" + filePath + "\",");
 			sb.append("\"recordType\":" + recordType + ",");
-			sb.append("\"playbackExtInfo\":{\"deviceSN\":" + deviceId + ",");
+			sb.append("\"playbackExtInfo\":{\"deviceSN\":\"" + deviceId + "\",");
 			sb.append("\"channelId\":" + channelId + ",");
 			sb.append("\"streamType\":" + streamType + ",");
 			sb.append("\"isForceMts\":" + isForceMts + ",");
 			sb.append("\"beginTime\":" + beginTime + ",");
 			sb.append("\"endTime\":" + endTime + ",");
-			sb.append("\"fileId\":" + fileId + "}}}");
+			sb.append("\"fileId\":\"" + fileId + "\"}}}");
 			return sb.toString();
 		}
 	}

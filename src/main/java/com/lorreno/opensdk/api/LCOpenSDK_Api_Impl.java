@@ -85,7 +85,8 @@ public class LCOpenSDK_Api_Impl {
 		// Devices that match isEasy4ipDevice are queried directly, so setHost is not needed for
 		// them. All other devices go through the cloud client.
 		if (queryLocalRecord.isEasy4ipDevice()) {
-			return queryLocalRecord.queryLocalRecordNum(req, requestTimeout);
+			// record type 0: all records, as the request's type "All" asks
+			return queryLocalRecord.queryLocalRecordNum(req, 0);
 		} else {
 			if (SingletonHolder.mClient.getHost() == null) {
 				Logger.e(TAG, "please call LCOpenSDK_Api.setHost()!!!!first");
@@ -103,7 +104,7 @@ public class LCOpenSDK_Api_Impl {
 		QueryLocalRecord queryLocalRecord = new QueryLocalRecord(token, deviceId, channelId);
 
 		if (queryLocalRecord.isEasy4ipDevice()) {
-			return queryLocalRecord.queryLocalRecords(req, requestTimeout);
+			return queryLocalRecord.queryLocalRecords(req, 0);
 		} else {
 			if (SingletonHolder.mClient.getHost() == null) {
 				Logger.e(TAG, "please call LCOpenSDK_Api.setHost()!!!!first");

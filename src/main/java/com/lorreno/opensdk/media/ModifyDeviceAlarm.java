@@ -37,8 +37,7 @@ public class ModifyDeviceAlarm extends RunnableRest
 	}
 
 	/**
-	 * Unlike isP2PDevice, this path fetches the status without caching it, so each call without a
-	 * cached value fetches again.
+	 * Without a cached value this fetches the status; getDeviceStatus caches what it fetched.
 	 */
 	public boolean isEasy4ipDevice()
 	{

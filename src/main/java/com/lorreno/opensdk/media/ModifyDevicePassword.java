@@ -28,7 +28,7 @@ public class ModifyDevicePassword extends RunnableRest
 	}
 	
 	/**
-	 * Without a cached value this fetches the status each call and does not store it.
+	 * Without a cached value this fetches the status; getDeviceStatus caches what it fetched.
 	 */
 	public boolean isEasy4ipDevice()
 	{

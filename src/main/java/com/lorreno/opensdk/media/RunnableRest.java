@@ -222,13 +222,6 @@ public abstract class RunnableRest {
 		request.data.token = token;
 		request.data.deviceId = deviceId;
 
-		if (m_deviceInfo == null) {
-			m_deviceInfo = new Device();
-			m_deviceInfo.isEncrypt = device.isEncrypt;
-			m_deviceInfo.platForm = device.platForm;
-			m_deviceInfo.streamPort = device.streamPort;
-		}
-
 		try {
 			DeviceInfo.Response response = LCOpenSDK_Api
 					.<DeviceInfo.Response> request(request, DMS_TIMEOUT);
@@ -269,6 +262,13 @@ public abstract class RunnableRest {
 			mErrorCode = "-1000";
 		}
 
+		// 缓存取到的设备状态
+		if (m_deviceInfo == null) {
+			m_deviceInfo = new Device();
+			m_deviceInfo.isEncrypt = device.isEncrypt;
+			m_deviceInfo.platForm = device.platForm;
+			m_deviceInfo.streamPort = device.streamPort;
+		}
 		return device;
 	}
 
@@ -776,7 +776,7 @@ public abstract class RunnableRest {
 
 		NET_TIME startNetTime = strToNetTime(startTime);
 		NET_TIME endNetTime = strToNetTime(endTime);
-		Integer fileCount = -1;
+		Integer fileCount = new Integer(-1); // 设备写入数量，不能用共享的装箱缓存
 		if (!INetSDK.QueryRecordFile(netsdkHandler, ch, 0,
 				startNetTime, endNetTime, null,
 				lstOneTime, fileCount, recordType,
