@@ -16,19 +16,20 @@ static void check(JNIEnv *env)
     }
 }
 
-/* copies the string value of "key":"..." in json into out; 0 when absent */
+/* copies the (unescaped) string value of "key":"..." in json into out; 0 when absent */
 static int json_str(const char *json, const char *key, char *out, size_t n)
 {
     char pat[64];
     snprintf(pat, sizeof(pat), "\"%s\":\"", key);
     const char *p = strstr(json, pat);
     if (!p) return 0;
-    p += strlen(pat);
-    const char *e = strchr(p, '"');
-    if (!e || (size_t)(e - p) >= n) return 0;
-    memcpy(out, p, e - p);
-    out[e - p] = 0;
-    return 1;
+    size_t i = 0;
+    for (p += strlen(pat); *p && *p != '"' && i + 1 < n; p++) {
+        if (*p == '\\' && p[1]) p++;   /* org.json writes "/" as "\/" */
+        out[i++] = *p;
+    }
+    out[i] = 0;
+    return *p == '"';
 }
 
 /* ---- BusinessManager ---- */
