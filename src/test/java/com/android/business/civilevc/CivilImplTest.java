@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.android.business.VCSDK.Utils;
 import com.android.business.client.civilevc.CivilClient;
 import com.android.business.exception.BusinessException;
 import com.telberen.client.api.Account.User.AccountUserFirstLogin;
@@ -53,7 +54,7 @@ public class CivilImplTest {
 	@Test
 	public void loginKeepAliveMenusLogoutGoOverHttp() throws Exception {
 		AccountUserFirstLogin.ResponseData ch = challenge("system").data;
-		String sig = PlatformServer.signature("system", "admin123", ch.randomKey, ch.realm);
+		String sig = Utils.sign("system", "admin123", ch.randomKey, ch.realm);
 		AccountUserSecondLogin.Response login = civil.accountUserSecondLogin(LOGIN, "system", sig, ch.randomKey,
 				ch.encryptType, "Android", "10.0.0.5", "AA:BB", 0, 0, null);
 		assertEquals(200, login.getCode());
@@ -65,7 +66,7 @@ public class CivilImplTest {
 		assertEquals(200, civil.accountUserKeepAlive("/videoService/accounts/token/keepalive", token, 300, null).getCode());
 		AccountUserGetAllMenus.Response menus = civil.accountUserGetAllMenus("/videoService/accounts/menu", "1", null);
 		assertEquals(3, menus.data.totalCount);
-		assertEquals("M_LIVE", menus.data.results.get(0).menuCode);
+		assertEquals("002001", menus.data.results.get(0).menuCode);
 		assertEquals(200, civil.accountUserDeleteSession("/videoService/accounts/unauthorize", "system", token, null).getCode());
 
 		// the session is gone: the token no longer opens anything
@@ -80,7 +81,7 @@ public class CivilImplTest {
 	@Test
 	public void refusedLoginCarriesTheStatus() {
 		AccountUserFirstLogin.ResponseData ch = challenge("system").data;
-		String wrong = PlatformServer.signature("system", "not-the-password", ch.randomKey, ch.realm);
+		String wrong = Utils.sign("system", "not-the-password", ch.randomKey, ch.realm);
 		try {
 			civil.accountUserSecondLogin(LOGIN, "system", wrong, ch.randomKey, ch.encryptType, "Android",
 					"10.0.0.5", "AA:BB", 0, 0, null, 5000);

@@ -61,8 +61,8 @@ public class GroupDataAdapterImp implements GroupDataAdapterInterface {
 
     @Override
     public DeviceWithChannelList getDeviceListByChannelList(List<String> channelList) throws BusinessException{
-        // Channel ids resolve only through the loader's in-memory channel map, so channels not yet
-        // loaded into it are dropped silently.
+        // Channel ids resolve through the loader's channel map, loaded from the tree on first use;
+        // unknown channels are dropped silently.
         List<String> devIdList = mGroupTreeLoader.getDevIdByChannelIds(channelList);
         // An empty or null id list yields null instead of an empty DeviceWithChannelList.
         if(devIdList == null || devIdList.size() == 0){

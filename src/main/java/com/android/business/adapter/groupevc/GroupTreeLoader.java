@@ -121,6 +121,7 @@ public class GroupTreeLoader {
         rootInfo.setSort(rootElt.sort);
         rootInfo.setPlatformId(rootElt.domainId);
         mRoot = rootInfo;
+        mGroupInfoMap.put(mRoot.getGroupId(), mRoot);
 
         return mRoot;
     }
@@ -215,9 +216,8 @@ public class GroupTreeLoader {
 
     private List<GroupInfo> resultToList(String parGroupId, List<ResourceTreeGetDeviceTree.ResponseData.ResultsElement> childElements) {
         GroupInfo groupInfo;
-        // A null parent is looked up here; parentGroup stays null when the parent id is missing
-        // from the map, such as for the root, so any device or channel node would then throw a
-        // NullPointerException.
+        // parentGroup stays null when the parent id is missing from the map (queryRoot puts the
+        // root there), so any device or channel node would then throw a NullPointerException.
         GroupInfo parentGroup = mGroupInfoMap.get(parGroupId);
         List<GroupInfo> groupInfoList = new ArrayList<>();
         for (ResourceTreeGetDeviceTree.ResponseData.ResultsElement result : childElements) {
@@ -258,8 +258,12 @@ public class GroupTreeLoader {
      * @param channelList 通道id列表
      * @return 设备id列表
      */
-    public List<String> getDevIdByChannelIds(List<String> channelList) {
+    public List<String> getDevIdByChannelIds(List<String> channelList) throws BusinessException {
         List<String> devIdList = new ArrayList<>();
+        // 首次使用时从根节点加载设备树，填充通道表
+        if (mChannelMap.isEmpty()) {
+            queryChildGroup(queryRoot().getGroupId());
+        }
         // The map itself serves as the lock, but readers only stay consistent if writers hold it
         // as well.
         synchronized (mChannelMap) {  //添加锁

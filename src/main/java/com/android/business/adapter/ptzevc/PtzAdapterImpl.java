@@ -165,12 +165,11 @@ public class PtzAdapterImpl implements PtzAdapterInterface
                         operatePtzDirecton(cameraId, 30000, tilt, zoom, pan);
                 break;
             case FOCUS_TYPE:
-                // Focus and aperture ignore isStop, so a stop request for these types sends the
-                // same adjustment again.
-                ret = operatePtzFocus(cameraId, 0, focus);
+                // A stop sends a zero change for focus and aperture.
+                ret = operatePtzFocus(cameraId, 0, isStop ? 0 : focus);
                 break;
             case APERTURE_TYPE:
-                ret = operatePtzAperture(cameraId, aperture);
+                ret = operatePtzAperture(cameraId, isStop ? 0 : aperture);
                 break;
         }
         // Returns 0 on success and 1 otherwise; every helper throws on a failed response, so 1
@@ -227,9 +226,10 @@ public class PtzAdapterImpl implements PtzAdapterInterface
         List<String> paramList = new ArrayList<>();
         paramList.add(cameraId);
         paramList.add(String.valueOf(prePointId));
-        // Only goto is sent whatever ptzPrePointOperation is; the name and netSN are not used, and
+        // The operation names the path (goto, set or delete); the name and netSN are not used, and
         // the speed is fixed at 0.5.
-        AccessPtzTurnToPreset.Response response = civil.accessPtzTurnToPreset(URI_PTZ_TURN_PRESET, 0.5, paramList, null);
+        String uri = URI_PTZ_TURN_PRESET.replace("/goto/", "/" + ptzPrePointOperation.name().toLowerCase() + "/");
+        AccessPtzTurnToPreset.Response response = civil.accessPtzTurnToPreset(uri, 0.5, paramList, null);
 
         if (response == null || response.getCode() != 200) throw new BusinessException(1);
         return 0;

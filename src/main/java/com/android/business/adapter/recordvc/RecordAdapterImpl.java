@@ -178,12 +178,12 @@ public class RecordAdapterImpl implements RecordAdapterInterface
 
                 recordInfo.setFileName(recordsElement.file);
                 recordInfo.setFileLength(recordsElement.size);
-                // Alarm records carry no stream or source field here, so stream is All_Type and
-                // source is always Platform.
-                RecordInfo.StreamType streamType = RecordInfo.StreamType.All_Type;
-                recordInfo.setRecordResource(RecordInfo.RecordResource.Platform);
+                // Source and stream come from the record's own location and videoStream.
+                RecordInfo converted = convertRecordResultToBean(recordsElement.beginTime, recordsElement.endTime, recordsElement.file,
+                        recordsElement.size, recordsElement.location, "alarm", recordsElement.videoStream, element.channelCode);
+                recordInfo.setRecordResource(converted.getRecordResource());
                 recordInfo.setEventType(RecordInfo.RecordEventType.Alarm);
-                recordInfo.setStreamType(streamType);
+                recordInfo.setStreamType(converted.getStreamType());
                 recordInfo.setFileLength(recordsElement.size);
 
                 recordInfos.add(recordInfo);
@@ -214,7 +214,10 @@ public class RecordAdapterImpl implements RecordAdapterInterface
     {
         // 云端录像
         String location = "cloud";
-        // Any source other than Device, including All, queries cloud records.
+        // All sends no location filter, as queryRecord does; Platform queries cloud records.
+        if (recSource == RecordInfo.RecordResource.All) {
+            location = "";
+        }
         if (recSource == RecordInfo.RecordResource.Device) {
             // 设备录像
             location = "device";

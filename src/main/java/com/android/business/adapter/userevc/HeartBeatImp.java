@@ -33,7 +33,8 @@ public class HeartBeatImp implements HeartBeatInterface{
 	
 	@Override
 	public void setDuration(int duration){
-		mDuration = duration / 3;
+		// duration is in seconds; at least 1 s between keep-alives, so a zero or small duration doesn't spin
+		mDuration = Math.max(duration / 3, 1);
 	}
 	
 	@Override

@@ -78,13 +78,14 @@ public class UserAdapterImp implements UserAdapterInterface{
 		if (TextUtils.isEmpty(address)) {
 			address = macAddress;
 		}
-		int processId = android.os.Process.myPid();
+		// pid is the login account type (0 = platform user), not the process id
+		int processId = 0;
 		String result = "";
 		Map<String, String> headermap = new HashMap<>();
 		headermap.put("X-App-Name","Android:"+address);
 		AccountUserFirstLogin.Response firstRes = null;
 		try {
-			firstRes = civil.accountUserFirstLogin(URI_LOGIN_URI, userName, "Android", macAddress, address, processId,headermap);
+			firstRes = civil.accountUserFirstLogin(URI_LOGIN_URI, userName, "Android", address, macAddress, processId,headermap);
 		}catch (BusinessException e){
 			// the first login step returns its response body through error code 3
 			if (e.errorCode == 3){
@@ -174,6 +175,16 @@ public class UserAdapterImp implements UserAdapterInterface{
 	@Override
 	public void setWebPort(int webPort) {
 		mWebPort = webPort;
+		setEnvironmentInfo(mEvnInfo);
+	}
+
+	/** The platform's address: the host's ip and isHttps, with the web port, go to CivilClient. */
+	@Override
+	public void setEnvironmentInfo(EnvironmentInfo info) {
+		mEvnInfo = info;
+		if (info != null) {
+			CivilClient.instance().setServer(info.getServerIp(), mWebPort, info.isHttps());
+		}
 	}
 	
 	@Override

@@ -1,6 +1,7 @@
 package com.android.business.adapter.userevc;
 
 import com.android.business.callback.IMessageCallback;
+import com.android.business.entity.EnvironmentInfo;
 import com.android.business.entity.MenuItem;
 import com.android.business.entity.MenuRightInfo;
 import com.android.business.entity.UserInfo;
@@ -28,6 +29,8 @@ public interface UserAdapterInterface {
     void setCallback(IMessageCallback callback);
     
     void setWebPort(int webPort);
+
+    void setEnvironmentInfo(EnvironmentInfo info);
     
     List<String> getUserFunction() throws BusinessException;
     
