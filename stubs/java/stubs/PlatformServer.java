@@ -632,6 +632,7 @@ public class PlatformServer {
 				s.addProperty("type", call.body.get("type").getAsInt());
 				s.addProperty("status", 1);
 				s.addProperty("memo", str(call.body, "memo"));
+				s.addProperty("createTime", DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").format(ZonedDateTime.now(ZoneId.of("UTC"))));
 				shares.add(s);
 				JsonObject r = new JsonObject();
 				r.addProperty("code", String.valueOf(shares.size()));
