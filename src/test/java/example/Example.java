@@ -1,23 +1,29 @@
 package example;
 
-import com.android.business.VCSDK.Utils;
 import com.android.business.adapter.groupevc.GroupDataAdapterImp;
+import com.android.business.adapter.ptzevc.PtzAdapterImpl;
+import com.android.business.adapter.recordvc.RecordAdapterImpl;
 import com.android.business.adapter.userevc.UserAdapterImp;
 import com.android.business.adapter.userevc.UserAdapterInterface;
-import com.android.business.civilevc.CivilImpl;
-import com.android.business.civilevc.CivilInterface;
-import com.android.business.client.civilevc.CivilClient;
+import com.android.business.entity.ChannelInfo.PtzOperation;
 import com.android.business.entity.EnvironmentInfo;
 import com.android.business.entity.GroupInfo;
-import com.android.business.exception.BusinessException;
-import com.google.gson.Gson;
-import com.telberen.client.api.Account.User.AccountUserFirstLogin;
-import com.telberen.client.api.Account.User.AccountUserSecondLogin;
+import com.android.business.entity.RecordInfo;
+import com.android.dahua.dhplaycomponent.camera.RTCamera.RTSPRTCamera;
+import com.android.dahua.dhplaycomponent.camera.RTCamera.RTSPRTCameraParam;
+import com.android.dahua.dhplaycomponent.windowcomponent.window.PlayWindow;
+import com.lorreno.opensdk.LCOpenSDK_Api;
+import com.lorreno.opensdk.api.bean.DeviceList;
+
+import android.view.View.MeasureSpec;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import stubs.OpenApiServer;
 import stubs.PlatformServer;
 
 /** Runs the SDK's jobs against the stand-ins on this machine and prints what came back. */
@@ -25,47 +31,55 @@ import stubs.PlatformServer;
 public class Example {
 	@Test
 	public void run() throws Exception {
-		Gson gson = new Gson();
 		PlatformServer platform = new PlatformServer(0);
+		OpenApiServer cloud = new OpenApiServer(0);
 		platform.start();
 		try {
-			CivilClient.instance().setServer("127.0.0.1", platform.getPort(), false);
-			CivilInterface civil = CivilImpl.getInstance();
-			String uri = "/videoService/accounts/authorize";
-
-			// platform: two-step login, keep-alive, logout
-			AccountUserFirstLogin.Response challenge = new AccountUserFirstLogin.Response();
-			try {
-				civil.accountUserFirstLogin(uri, "system", "Android", "10.0.0.5", "AA:BB:CC:DD:EE:FF", 0, null);
-			} catch (BusinessException e) {
-				System.out.println("first login -> code " + e.errorCode + ", challenge " + e.errorDescription);
-				challenge.parseData(e.errorDescription);
-			}
-			String signature = Utils.sign("system", "admin123", challenge.data.randomKey, challenge.data.realm);
-			AccountUserSecondLogin.Response login = civil.accountUserSecondLogin(uri, "system", signature,
-					challenge.data.randomKey, challenge.data.encryptType, "Android", "10.0.0.5", "AA:BB:CC:DD:EE:FF", 0, 0, null);
-			System.out.println("second login -> " + login.getCode() + " " + gson.toJson(login.data));
-			CivilClient.instance().setToken(login.data.token);
-			System.out.println("keep-alive -> " + civil.accountUserKeepAlive("/videoService/accounts/token/keepalive",
-					login.data.token, 300, null).getCode());
-			System.out.println("logout -> " + civil.accountUserDeleteSession("/videoService/accounts/unauthorize",
-					"system", login.data.token, null).getCode());
-
-			// the same through the adapters: the app sets the address once, logs in, lists the tree
+			// the platform: the app sets its address once, logs in, lists the tree, records and PTZ
 			UserAdapterInterface users = UserAdapterImp.getInstance();
 			EnvironmentInfo env = new EnvironmentInfo();
 			env.setHost("127.0.0.1");
 			env.setHttps(false);
 			users.setEnvironmentInfo(env);
 			users.setWebPort(platform.getPort());
-			System.out.println("adapter login -> user " + users.login("system", "admin123", "10.0.0.5", "AA:BB:CC:DD:EE:FF").userId);
+			System.out.println("login -> user " + users.login("system", "admin123", "127.0.0.1", "AA:BB:CC:DD:EE:FF").userId);
 			for (GroupInfo g : GroupDataAdapterImp.getInstance().queryGroup(null)) {
 				GroupInfo detail = GroupDataAdapterImp.getInstance().queryGroupInfo(g.getGroupId());
 				System.out.println("org " + g.getGroupName() + " devices " + detail.getDevList() + " channels " + detail.getChannelList());
 			}
+			String channel = "1000001$1$0$0";
+			for (RecordInfo r : RecordAdapterImpl.getInstance().queryRecord(channel, RecordInfo.RecordResource.All,
+					RecordInfo.RecordEventType.All, 1709251200L, 1709251200L + 2 * 86400, RecordInfo.StreamType.All_Type)) {
+				System.out.println("record " + r.getStartTime() + " - " + r.getEndTime());
+			}
+			System.out.println("ptz up -> " + PtzAdapterImpl.getInstance().operatePTZ(PtzOperation.up, 4, channel, false)
+					+ ", stop -> " + PtzAdapterImpl.getInstance().operatePTZ(PtzOperation.up, 4, channel, true));
 			users.logout();
+
+			// the cloud open API
+			LCOpenSDK_Api.setHost(cloud.host());
+			DeviceList list = new DeviceList();
+			list.data.token = "tok";
+			list.data.queryRange = "1-10";
+			for (DeviceList.ResponseData.DevicesElement d : LCOpenSDK_Api.<DeviceList.Response>request(list, 5000).data.devices) {
+				System.out.println("cloud device " + d.deviceId + " with " + d.channels.size() + " channels");
+			}
+
+			// a play window of 4 cells, playing a channel in window 0
+			PlayWindow window = new PlayWindow(RuntimeEnvironment.getApplication());
+			window.init(4, 0, 1);
+			window.measure(MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY));
+			window.layout(0, 0, 800, 600);
+			RTSPRTCameraParam param = new RTSPRTCameraParam();
+			param.setRtspURL("rtsp://127.0.0.1:554/cam/realmonitor?channel=1&subtype=0");
+			window.addCamera(0, new RTSPRTCamera(param));
+			int played = window.play(0);
+			ShadowLooper.idleMainLooper();
+			System.out.println("play window: " + window.getPageCellNumber() + " cells, play(0) -> " + played
+					+ ", playing " + window.isStreamPlayed(0));
 		} finally {
 			platform.stop();
+			cloud.stop();
 		}
 	}
 }

@@ -16,7 +16,7 @@ public class PlatformLogin {
 		UserAdapterImp.getInstance().setEnvironmentInfo(env);
 		UserAdapterImp.getInstance().setWebPort(platform.getPort());
 		if (login) {
-			UserAdapterImp.getInstance().login("system", "admin123", "10.0.0.5", "AA:BB");
+			UserAdapterImp.getInstance().login("system", "admin123", "127.0.0.1", "AA:BB");
 		}
 		return platform;
 	}

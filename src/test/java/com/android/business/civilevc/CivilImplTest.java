@@ -40,7 +40,7 @@ public class CivilImplTest {
 
 	private AccountUserFirstLogin.Response challenge(String user) {
 		try {
-			civil.accountUserFirstLogin(LOGIN, user, "Android", "10.0.0.5", "AA:BB", 0, null);
+			civil.accountUserFirstLogin(LOGIN, user, "Android", "127.0.0.1", "AA:BB", 0, null);
 			fail("first login step must answer with a challenge");
 		} catch (BusinessException e) {
 			assertEquals(3, e.errorCode);
@@ -56,7 +56,7 @@ public class CivilImplTest {
 		AccountUserFirstLogin.ResponseData ch = challenge("system").data;
 		String sig = Utils.sign("system", "admin123", ch.randomKey, ch.realm);
 		AccountUserSecondLogin.Response login = civil.accountUserSecondLogin(LOGIN, "system", sig, ch.randomKey,
-				ch.encryptType, "Android", "10.0.0.5", "AA:BB", 0, 0, null);
+				ch.encryptType, "Android", "127.0.0.1", "AA:BB", 0, 0, null);
 		assertEquals(200, login.getCode());
 		assertEquals("1", login.data.userId);
 		assertEquals(300, login.data.duration);
@@ -84,7 +84,7 @@ public class CivilImplTest {
 		String wrong = Utils.sign("system", "not-the-password", ch.randomKey, ch.realm);
 		try {
 			civil.accountUserSecondLogin(LOGIN, "system", wrong, ch.randomKey, ch.encryptType, "Android",
-					"10.0.0.5", "AA:BB", 0, 0, null, 5000);
+					"127.0.0.1", "AA:BB", 0, 0, null, 5000);
 			fail();
 		} catch (BusinessException e) {
 			assertEquals(1, e.errorCode);

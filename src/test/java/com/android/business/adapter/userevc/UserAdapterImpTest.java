@@ -52,7 +52,7 @@ public class UserAdapterImpTest {
 	public void loginStaysLoggedInAndLogsOut() throws Exception {
 		// a session of 1 s outlives its duration only through keep-alives, which don't spin
 		platform.getData().addProperty("duration", 1);
-		UserInfo user = users.login("system", "admin123", "10.0.0.5", "AA:BB");
+		UserInfo user = users.login("system", "admin123", "127.0.0.1", "AA:BB");
 		assertEquals("1", user.userId);
 		assertEquals(users.getToken(), user.getExtandAttributeValue("token"));
 		assertEquals("/emap/index.html", user.getExtandAttributeValue("mapUrl"));
@@ -77,7 +77,7 @@ public class UserAdapterImpTest {
 		// a wrong password or an unknown user is a failed login, not a crash
 		for (String[] login : new String[][] {{"system", "wrong"}, {"nobody", "admin123"}}) {
 			try {
-				users.login(login[0], login[1], "10.0.0.5", "AA:BB");
+				users.login(login[0], login[1], "127.0.0.1", "AA:BB");
 				fail(login[0]);
 			} catch (BusinessException e) {
 				assertEquals(1, e.errorCode);
@@ -88,11 +88,11 @@ public class UserAdapterImpTest {
 
 	@Test
 	public void oauthLoginAndDeleteSession() throws Exception {
-		UserInfo guest = users.oauthLogin("app", "Android", "guest", "", "10.0.0.5", "AA:BB", "oauth-guest");
+		UserInfo guest = users.oauthLogin("app", "Android", "guest", "", "127.0.0.1", "AA:BB", "oauth-guest");
 		assertEquals("2", guest.userId);
 		users.delUserSession("guest", users.getToken());
 		try {
-			users.oauthLogin("app", "Android", "guest", "", "10.0.0.5", "AA:BB", "stolen");
+			users.oauthLogin("app", "Android", "guest", "", "127.0.0.1", "AA:BB", "stolen");
 			fail();
 		} catch (BusinessException e) {
 			assertEquals(1, e.errorCode);
@@ -103,7 +103,7 @@ public class UserAdapterImpTest {
 	public void lostSessionIsReportedToTheCallback() throws Exception {
 		final List<String> told = new ArrayList<>();
 		users.setCallback(told::add);
-		users.login("system", "admin123", "10.0.0.5", "AA:BB");
+		users.login("system", "admin123", "127.0.0.1", "AA:BB");
 		users.delUserSession("system", users.getToken()); // the platform drops the session
 		for (int i = 0; i < 200 && told.isEmpty(); i++) {
 			PlatformLogin.wakeHeartBeat(); // skips the keep-alive period and the retry pauses
@@ -114,7 +114,7 @@ public class UserAdapterImpTest {
 
 	@Test
 	public void menuRights() throws Exception {
-		users.login("system", "admin123", "10.0.0.5", "AA:BB");
+		users.login("system", "admin123", "127.0.0.1", "AA:BB");
 		assertEquals(Arrays.asList("002001", "002002", "003"), users.accountUserGetAllMenus().getMenuRights());
 		assertTrue(users.hasMenuRight(PLAY_BACK));
 		assertTrue(users.hasMenuRight("no.such.Module"));
@@ -130,7 +130,7 @@ public class UserAdapterImpTest {
 			assertNotNull(e.errorDescription);
 		}
 		users.logout();
-		users.login("guest", "guest1", "10.0.0.5", "AA:BB");
+		users.login("guest", "guest1", "127.0.0.1", "AA:BB");
 		users.accountUserGetAllMenus();
 		assertFalse(users.hasMenuRight(PLAY_BACK));
 	}
