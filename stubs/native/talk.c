@@ -48,20 +48,43 @@ JNIEXPORT jint JNICALL Java_com_lorreno_common_talk_NativeAudioTalker_setListene
     return 0;
 }
 
+/* whether "key":"<non-empty>" is in the JSON */
+static int has(const char *json, const char *key)
+{
+    char pat[64];
+    snprintf(pat, sizeof(pat), "\"%s\":\"", key);
+    const char *p = strstr(json, pat);
+    return p && p[strlen(pat)] != '"';
+}
+
+/* whether the talk's own object sits under the key its className names */
+static int nested(const char *json)
+{
+    char name[48] = "", pat[64];
+    const char *p = strstr(json, "\"className\":\"");
+    if (p) sscanf(p + 13, "%47[^\"]", name);
+    snprintf(pat, sizeof(pat), "\"%s\":{", name);
+    return name[0] && strstr(json, pat) != NULL;
+}
+
 /*
- * RTSPTalk needs an rtsp:// address, DirectTalk a login handle other than "0"; other (platform)
- * talks need a token. Results: onTalkPlayReady then onTalkResult("4") for RTSP/direct ("1" for
- * platform talks); onTalkResult("-1") (platform "2") when the talk can't start.
+ * The talk's object must sit under its className. RTSPTalk needs an rtsp:// address, DirectTalk a
+ * login handle other than "0", DHHttpTalk an httpURL; other (platform) talks need a token,
+ * dpRestToken or dpHandle. Results: onTalkPlayReady then onTalkResult("4") for RTSP/direct/HTTP
+ * ("1" for platform talks); onTalkResult("-1") (platform "2") when the talk can't start.
  */
 JNIEXPORT jint JNICALL Java_com_lorreno_common_talk_NativeAudioTalker_startTalk(JNIEnv *env, jclass c, jlong h)
 {
     struct talker *t = T(h);
     int rtsp = strstr(t->json, "\"className\":\"RTSPTalk\"") != NULL;
     int direct = strstr(t->json, "\"className\":\"DirectTalk\"") != NULL;
+    int http = strstr(t->json, "\"className\":\"DHHttpTalk\"") != NULL;
     int ok;
     if (rtsp) ok = strstr(t->json, "\"rtspURL\":\"rtsp://") != NULL;
     else if (direct) ok = strstr(t->json, "\"loginHandle\":\"") && !strstr(t->json, "\"loginHandle\":\"0\"");
-    else ok = strstr(t->json, "\"token\":\"") && !strstr(t->json, "\"token\":\"\"");
+    else if (http) ok = has(t->json, "httpURL");
+    else ok = has(t->json, "token") || has(t->json, "dpRestToken") || has(t->json, "dpHandle");
+    ok = ok && nested(t->json);
     t->talking = ok;
     if (t->listener) {
         jclass cls = (*env)->GetObjectClass(env, t->listener);
@@ -69,7 +92,7 @@ JNIEXPORT jint JNICALL Java_com_lorreno_common_talk_NativeAudioTalker_startTalk(
             (*env)->CallVoidMethod(env, t->listener, (*env)->GetMethodID(env, cls, "onTalkPlayReady", "()V"));
             check(env);
         }
-        const char *code = (rtsp || direct) ? (ok ? "4" : "-1") : (ok ? "1" : "2");
+        const char *code = (rtsp || direct || http) ? (ok ? "4" : "-1") : (ok ? "1" : "2");
         (*env)->CallVoidMethod(env, t->listener, (*env)->GetMethodID(env, cls, "onTalkResult", "(Ljava/lang/String;I)V"), (*env)->NewStringUTF(env, code), ok ? 0 : -1);
         check(env);
     }

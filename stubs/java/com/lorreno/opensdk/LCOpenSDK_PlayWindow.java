@@ -1,4 +1,4 @@
-// Stand-in for the vendor SDK's native player window (a renderer): a plain SurfaceView in its parent that keeps its window index and each player call's state, and answers through the window's LCOpenSDK_EventListener; no native player behind it.
+// Stand-in for the vendor SDK's native player window (a renderer): a plain SurfaceView in its parent that keeps its window index and each player call's state, and answers through the window's LCOpenSDK_EventListener, and a fish-eye picture whose region outlines follow the fish-eye calls; no native player behind it.
 package com.lorreno.opensdk;
 
 import android.content.Context;
@@ -288,5 +288,113 @@ public class LCOpenSDK_PlayWindow {
     /** 0 stopped, 1 playing, 2 paused. */
     public int getPlayerStatus() {
         return !bPlaying ? 0 : bPaused ? 2 : 1;
+    }
+
+    // Fish-eye: the views of a correct mode lie in a grid; in the round original picture (0..8192)
+    // each view's region is a circle on a ring, turned by the rotation, moved by drags and moves,
+    // sized by extends.
+    private int mFishEyeMode;
+    private double mFishEyeRotation;
+    private final double[][] mFishEyeRegion = new double[9][3];
+
+    /** Views of the correct modes that have more than one. */
+    private int fishEyeViews() {
+        switch (mFishEyeMode) {
+            case 4: case 5: return 2;
+            case 9: return 3;
+            case 7: case 8: return 4;
+            case 10: case 11: return 5;
+            case 12: return 7;
+            case 13: case 14: return 9;
+            default: return 1;
+        }
+    }
+
+    /** installType (1 ceil, 2 wall, 3 floor) and correctMode (CorrectMode.getValue). */
+    public boolean fishEyeSetOptInfo(int installType, int correctMode) {
+        mFishEyeMode = correctMode;
+        mFishEyeRotation = 0;
+        for (double[] region : mFishEyeRegion) {
+            region[0] = region[1] = region[2] = 0;
+        }
+        return true;
+    }
+
+    /** Fills the 160 outline points of a view's region, in 0..8192 of the original picture. */
+    private boolean fishEyeOutline(int childId, int[][] coordinate) {
+        if (childId < 0 || childId >= fishEyeViews()) {
+            return false;
+        }
+        double a = 2 * Math.PI * childId / fishEyeViews() + Math.toRadians(mFishEyeRotation);
+        double cx = 4096 + 2400 * Math.cos(a) + mFishEyeRegion[childId][0];
+        double cy = 4096 + 2400 * Math.sin(a) + mFishEyeRegion[childId][1];
+        double r = 900 * Math.exp(mFishEyeRegion[childId][2]);
+        for (int i = 0; i < coordinate.length; i++) {
+            coordinate[i][0] = (int) Math.round(cx + r * Math.cos(2 * Math.PI * i / coordinate.length));
+            coordinate[i][1] = (int) Math.round(cy + r * Math.sin(2 * Math.PI * i / coordinate.length));
+        }
+        return true;
+    }
+
+    /**
+     * Fills subWin with one row per view (child ID, x, y, width, height on a screen of the size
+     * given) and coordinate with the outline of view value.
+     */
+    public boolean fishEyeGetOptInfo(int optType, int screenH, int screenW, int value, int[][] coordinate, int[][] subWin) {
+        int n = fishEyeViews();
+        int cols = (int) Math.ceil(Math.sqrt(n)), rows = (n + cols - 1) / cols;
+        for (int i = 0; i < subWin.length; i++) {
+            boolean view = i < n;
+            subWin[i][0] = view ? i : 0;
+            subWin[i][1] = view ? i % cols * (screenW / cols) : 0;
+            subWin[i][2] = view ? i / cols * (screenH / rows) : 0;
+            subWin[i][3] = view ? screenW / cols : 0;
+            subWin[i][4] = view ? screenH / rows : 0;
+        }
+        fishEyeOutline(value, coordinate);
+        return true;
+    }
+
+    /** Whether (x, y) of the original picture (0..8192) lies in view childId's region. */
+    public boolean fishEyeCheckPointPosition(int childId, int x, int y) {
+        int[][] outline = new int[160][2];
+        if (!fishEyeOutline(childId, outline)) {
+            return false;
+        }
+        double cx = (outline[0][0] + outline[80][0]) / 2.0, cy = (outline[40][1] + outline[120][1]) / 2.0;
+        return Math.hypot(x - cx, y - cy) < (outline[0][0] - outline[80][0]) / 2.0;
+    }
+
+    /** Moves view childId's region by (dx, dy) in 0..8192. */
+    public boolean fishEyeDragPic(int optType, int childId, int dx, int dy, int[][] coordinate) {
+        if (childId < 0 || childId >= fishEyeViews()) {
+            return false;
+        }
+        mFishEyeRegion[childId][0] += dx;
+        mFishEyeRegion[childId][1] += dy;
+        return fishEyeOutline(childId, coordinate);
+    }
+
+    /** direction: 0 left, 1 right, 2 down, 3 up. */
+    public boolean fishEyeMove(int direction, int range, int childId, int[][] coordinate) {
+        int dx = direction == 0 ? -range : direction == 1 ? range : 0;
+        int dy = direction == 2 ? range : direction == 3 ? -range : 0;
+        return fishEyeDragPic(0, childId, dx, dy, coordinate);
+    }
+
+    /** inOut 0 zooms in (the region shrinks), 1 out, by step sixteenths. */
+    public boolean fishEyeExtend(int inOut, int step, int childId, int[][] coordinate) {
+        if (childId < 0 || childId >= fishEyeViews()) {
+            return false;
+        }
+        double f = Math.log(1 + step / 16.0);
+        mFishEyeRegion[childId][2] += inOut == 0 ? -f : f;
+        return fishEyeOutline(childId, coordinate);
+    }
+
+    /** Turns the picture by angle (1/128 degree). */
+    public boolean fishEyeRotate(int angle, int mainId, int[][] coordinate) {
+        mFishEyeRotation += angle / 128.0;
+        return fishEyeOutline(mainId, coordinate);
     }
 }

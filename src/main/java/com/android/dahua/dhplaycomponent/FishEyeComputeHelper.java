@@ -638,10 +638,8 @@ public class FishEyeComputeHelper
     private int getCircleDirection(int preX, int preY, int x, int y)
     {
         
-        // The centre is the average of origin and size, not origin plus half the size. The two
-        // match only when the origin is 0.
-        int centerX = (mSubWinCoordinate[currentSelectWinID][1] + mSubWinCoordinate[currentSelectWinID][3]) / 2;
-        int centerY = (mSubWinCoordinate[currentSelectWinID][2] + mSubWinCoordinate[currentSelectWinID][4]) / 2;
+        int centerX = mSubWinCoordinate[currentSelectWinID][1] + mSubWinCoordinate[currentSelectWinID][3] / 2;
+        int centerY = mSubWinCoordinate[currentSelectWinID][2] + mSubWinCoordinate[currentSelectWinID][4] / 2;
         
         double ma_x = preX - centerX;
         double ma_y = preY - centerY;

@@ -41,8 +41,7 @@ public class RtspUtil {
 	}
 	
 	/**
-	 * Pause ready is treated like play ready, and every unlisted code, including 99 and the
-	 * user-info range from 100, gives eStatusUnknow.
+	 * Every unlisted code, including 99 and the user-info range from 100, gives eStatusUnknow.
 	 */
 	public static PlayStatusType changePlayStatus(int nRet) {
 		PlayStatusType eType=PlayStatusType.eStatusUnknow;
@@ -54,6 +53,8 @@ public class RtspUtil {
 			eType=PlayStatusType.ePlayFailed;
 			break;
 		case STATE_RTSP_PAUSE_READY:
+			eType=PlayStatusType.eStatusPauseReady;
+			break;
 		case STATE_RTSP_PLAY_READY:
 			eType=PlayStatusType.eStatusPlayReady;
 			break;

@@ -4,15 +4,14 @@ import com.android.dahua.dhplaycomponent.audiotalk.param.inner.DHHttpTalkParam;
 import com.android.dahua.dhplaycomponent.common.GsonSingle;
 
 /**
- * The JSON key comes from the field name "dhHttpTalkParam"; a rename changes what the SDK
- * receives.
+ * The field name "DHHttpTalk" becomes the JSON key of the param, matching className.
  */
 public class DHHttpTalk extends AudioBaseTalk {
-    DHHttpTalkParam dhHttpTalkParam = new DHHttpTalkParam();
+    DHHttpTalkParam DHHttpTalk = new DHHttpTalkParam();
 
     public DHHttpTalk(DHHttpTalkParam expressTalk) {
         this.className = "DHHttpTalk";
-        dhHttpTalkParam = expressTalk;
+        DHHttpTalk = expressTalk;
     }
     @Override
     public String toJsonString() {

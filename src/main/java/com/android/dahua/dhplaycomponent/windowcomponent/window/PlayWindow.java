@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.android.dahua.dhplaycomponent.PlayManager;
 import com.android.dahua.dhplaycomponent.camera.inner.Camera;
 import com.android.dahua.dhplaycomponent.common.GsonSingle;
-import com.android.dahua.dhplaycomponent.windowcomponent.IPlayerComponent;
 import com.android.dahua.dhplaycomponent.windowcomponent.WindowControlApi;
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.Direction;
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.FlashMode;
@@ -43,7 +43,7 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
 
     private PageWindow mPageWin;
 
-    private IPlayerComponent mPlayerComponent;
+    private PlayManager mPlayerComponent;
 
     private IWindowListener mListener;
 
@@ -82,11 +82,11 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
         return mPolicy;
     }
 
-    public IPlayerComponent getPlayerComponent() {
+    public PlayManager getPlayerComponent() {
         return mPlayerComponent;
     }
 
-    public void setPlayerComponent(IPlayerComponent playerComponent) {
+    public void setPlayerComponent(PlayManager playerComponent) {
         mPlayerComponent = playerComponent;
     }
 
@@ -742,37 +742,37 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
 
     @Override
     public boolean fishEyeSetOptInfo(int iOptType, int cellWindowIndex, int value) {
-        return false;
+        return getPlayer(cellWindowIndex).fishEyeSetOptInfo(iOptType, value);
     }
 
     @Override
     public boolean fishEyeGetOptInfo(int iOptType, int cellWindowIndex, int screenHeight, int screenWidth, int value, int[][] long1, int[][] long2) {
-        return false;
+        return getPlayer(cellWindowIndex).fishEyeGetOptInfo(iOptType, screenHeight, screenWidth, value, long1, long2);
     }
 
     @Override
     public boolean fishEyeCheckPointPosition(int iX, int iY, int pixel, int cellWindowIndex) {
-        return false;
+        return getPlayer(cellWindowIndex).fishEyeCheckPointPosition(iX, iY, pixel);
     }
 
     @Override
     public boolean fishEyeDragPic(int currentX, int currentY, int oldX, int oldY, int cellWindowIndex, int[][] long1) {
-        return false;
+        return getPlayer(cellWindowIndex).fishEyeDragPic(currentX, currentY, oldX, oldY, long1);
     }
 
     @Override
     public boolean fishEyeMove(int iX, int iY, int SelectIndex, int cellWindowIndex, int[][] long1) {
-        return false;
+        return getPlayer(cellWindowIndex).fishEyeMove(iX, iY, SelectIndex, long1);
     }
 
     @Override
     public boolean fishEyeExtend(int iX, int iY, int SelectIndex, int cellWindowIndex, int[][] long1) {
-        return false;
+        return getPlayer(cellWindowIndex).fishEyeExtend(iX, iY, SelectIndex, long1);
     }
 
     @Override
     public boolean fishEyeRotate(int iX, int iY, int cellWindowIndex, int[][] long1) {
-        return false;
+        return getPlayer(cellWindowIndex).fishEyeRotate(iX, iY, long1);
     }
 
     @Override
