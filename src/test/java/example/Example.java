@@ -5,6 +5,8 @@ import com.android.business.adapter.ptzevc.PtzAdapterImpl;
 import com.android.business.adapter.recordvc.RecordAdapterImpl;
 import com.android.business.adapter.userevc.UserAdapterImp;
 import com.android.business.adapter.userevc.UserAdapterInterface;
+import com.android.business.civilevc.CivilImpl;
+import com.android.business.client.civilevc.CivilClient;
 import com.android.business.entity.ChannelInfo.PtzOperation;
 import com.android.business.entity.EnvironmentInfo;
 import com.android.business.entity.GroupInfo;
@@ -43,6 +45,8 @@ public class Example {
 			users.setEnvironmentInfo(env);
 			users.setWebPort(platform.getPort());
 			System.out.println("login -> user " + users.login("system", "admin123", "127.0.0.1", "AA:BB:CC:DD:EE:FF").userId);
+			System.out.println("keep-alive -> " + CivilImpl.getInstance().accountUserKeepAlive(
+					"/videoService/accounts/token/keepalive", CivilClient.instance().getToken(), 300, null).getCode());
 			for (GroupInfo g : GroupDataAdapterImp.getInstance().queryGroup(null)) {
 				GroupInfo detail = GroupDataAdapterImp.getInstance().queryGroupInfo(g.getGroupId());
 				System.out.println("org " + g.getGroupName() + " devices " + detail.getDevList() + " channels " + detail.getChannelList());
