@@ -177,9 +177,10 @@ public class AccountUserSecondLogin extends ExpressApiRequest {
 
 		public String lastLoginIp; // 用户上次登陆IP
 		/**
-		 * duration is counted in days; a session older than this needs a new login.
+		 * duration is counted in seconds, as HeartBeatImp and the keep-alive body read it; a
+		 * session not kept alive for this long needs a new login.
 		 */
-		public int duration; // 登陆有效时长，超过时长则需要重新登陆，单位：天
+		public int duration; // 登陆有效时长，超过时长则需要重新登陆，单位：秒
 		public String userId; // 用户id
 		
 		public List<String> serviceAbilty = new ArrayList<String>();
