@@ -41,16 +41,10 @@ JNIEXPORT jlong JNICALL Java_com_lorreno_common_business_BusinessManager_createO
 }
 
 JNIEXPORT void JNICALL Java_com_lorreno_common_business_BusinessManager_createBusiness(JNIEnv *env, jclass c, jstring name, jlong h) {}
-JNIEXPORT void JNICALL Java_com_lorreno_common_business_BusinessManager_destroyObject(JNIEnv *env, jclass c, jlong h) {}
 
 JNIEXPORT jboolean JNICALL Java_com_lorreno_common_business_BusinessManager_initRestApi(JNIEnv *env, jclass c, jobject config, jlong h)
 {
     return config != NULL;
-}
-
-JNIEXPORT jboolean JNICALL Java_com_lorreno_common_business_BusinessManager_uninitRestApi(JNIEnv *env, jclass c, jlong h)
-{
-    return JNI_TRUE;
 }
 
 /* A download description with a className and a filePath is ready: {"code":"0","type":0 HLS / 1 RTSP,"filePath":..}. Else code "-1". */
@@ -137,11 +131,6 @@ JNIEXPORT jboolean JNICALL Java_com_lorreno_common_download_DownloadManager_setL
     download_listener = l ? (*env)->NewGlobalRef(env, l) : NULL;
     pthread_mutex_unlock(&dl_lock);
     return JNI_TRUE;
-}
-
-JNIEXPORT void JNICALL Java_com_lorreno_common_download_DownloadManager_destroyListener(JNIEnv *env, jclass c)
-{
-    Java_com_lorreno_common_download_DownloadManager_setListener(env, c, NULL);
 }
 
 /* State codes sent to onDownloadState: "1" finished, "2" stopped, "3" write error. */

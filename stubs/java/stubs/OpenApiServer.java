@@ -216,8 +216,7 @@ public class OpenApiServer {
                 data.put("devices", list).put("count", list.length());
                 break;
             }
-            case "deviceInfo":
-            case "bindDeviceInfo": {
+            case "deviceInfo": {
                 Device d = find(p);
                 JSONObject j = deviceJson(d, true);
                 for (String k : new String[]{"deviceId", "name", "deviceModel", "status", "platForm", "ability", "encryptMode", "channelNum", "channels"}) {
@@ -315,19 +314,11 @@ public class OpenApiServer {
                 data.put("alarms", list).put("count", list.length()).put("nextAlarmId", left > 0 ? last : "-1");
                 break;
             }
-            case "deleteAlarmMessage": {
-                String id = String.valueOf(p.getLong("indexId"));
-                if (!alarms.removeIf(a -> a[0].equals(id))) throw new Refused(BAD_PARAM, "no such alarm");
-                break;
-            }
-            case "groupList":
-            case "childGroupList": {
-                long parent = method.equals("groupList") ? 0 : p.getLong("groupId");
+            case "groupList": {
                 JSONArray list = new JSONArray();
                 for (Group g : groups) {
-                    if (g.parent == parent) {
-                        list.put(new JSONObject().put("groupId", g.id).put("groupName", g.name).put("ts", g.ts)
-                                .put("level", String.valueOf(parent == 0 ? 1 : 2)));
+                    if (g.parent == 0) {
+                        list.put(new JSONObject().put("groupId", g.id).put("groupName", g.name).put("ts", g.ts).put("level", "1"));
                     }
                 }
                 data.put("groups", list);
@@ -343,24 +334,11 @@ public class OpenApiServer {
                 data.put("groupId", id);
                 break;
             }
-            case "deleteGroup": {
-                Group g = group(p);
-                for (Group c : groups) {
-                    if (c.parent == g.id) throw new Refused("GR1002", "group has child groups");
-                }
-                groups.remove(g);
-                break;
-            }
-            case "addGroupDevice":
-            case "deleteGroupDevice": {
+            case "addGroupDevice": {
                 Group g = group(p);
                 Device d = own(p);
                 String member = d.id + "/" + channel(d, p);
-                if (method.equals("addGroupDevice")) {
-                    if (!g.members.contains(member)) g.members.add(member);
-                } else if (!g.members.remove(member)) {
-                    throw new Refused(BAD_PARAM, "channel not in group");
-                }
+                if (!g.members.contains(member)) g.members.add(member);
                 break;
             }
             case "groupDeviceList": {
@@ -391,14 +369,6 @@ public class OpenApiServer {
                 data.put("shareInfos", list).put("allowShareCount", MAX_SHARES).put("leftShareCount", MAX_SHARES - list.length());
                 break;
             }
-            case "getAuthFunctions": {
-                JSONArray list = new JSONArray();
-                for (String f : new String[]{"RealMonitor", "Replay", "PTZ", "AlarmMsg"}) {
-                    list.put(new JSONObject().put("function", f).put("remark", f));
-                }
-                data.put("authFunctions", list);
-                break;
-            }
             case "roleList": {
                 int count = p.optInt("count");
                 long after = p.optLong("nextRoleId");
@@ -425,13 +395,6 @@ public class OpenApiServer {
                 long id = nextId++;
                 roles.put(id, new String[]{name, p.optString("authFunctions"), "0"});
                 data.put("roleId", id);
-                break;
-            }
-            case "deleteRole": {
-                String[] r = roles.get(p.optLong("roleId"));
-                if (r == null) throw new Refused("RL1001", "no such role");
-                if (r[2].equals("1")) throw new Refused("RL1002", "default role cannot be deleted");
-                roles.remove(p.optLong("roleId"));
                 break;
             }
             default:

@@ -22,10 +22,6 @@ public class LoginListener implements ILoginListener {
         subscribers.put(key, listener);
     }
 
-    public void unsubscribe(String key) {
-        subscribers.remove(key);
-    }
-
     @Override
     public int onLoginResult(int loginResult, String szDeviceId, int iErrno, int iSessionId, String addr) {
         int handled = 0;
