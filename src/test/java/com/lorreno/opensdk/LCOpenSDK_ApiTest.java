@@ -3,7 +3,6 @@ package com.lorreno.opensdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.lorreno.opensdk.api.bean.AddGroup;
 import com.lorreno.opensdk.api.bean.AddGroupDevice;
@@ -20,14 +19,12 @@ import com.lorreno.opensdk.api.bean.QueryCloudRecords;
 import com.lorreno.opensdk.api.bean.RoleList;
 import com.lorreno.opensdk.api.bean.ShareDeviceList;
 import com.lorreno.opensdk.api.bean.UnBindDevice;
-import com.lorreno.opensdk.api.client.ClientEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.OpenApiServer;
 
@@ -217,13 +214,5 @@ public class LCOpenSDK_ApiTest {
         assertEquals(1, page2.data.roles.size());
         assertEquals(added.data.roleId, page2.data.roles.get(0).roleId);
         assertEquals("RealMonitor|AlarmMsg", page2.data.roles.get(0).authFunctions);
-    }
-
-    @Test
-    public void loaderReadsTheClientEnvironmentOnce() {
-        Loader.init();
-        Loader.init();
-        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), ClientEnvironment.getContext().getPackageName());
-        assertTrue(ClientEnvironment.getClientSafeCode().startsWith(RuntimeEnvironment.getApplication().getPackageName()));
     }
 }

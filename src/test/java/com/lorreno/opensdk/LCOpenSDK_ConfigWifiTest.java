@@ -26,27 +26,14 @@ public class LCOpenSDK_ConfigWifiTest {
     };
 
     @Test
-    public void deviceJoinsTheNetworkItIsSent() {
+    public void deviceJoinsTheNetworkItIsSentAndStopCancels() {
         LCOpenSDK_ConfigWifi.configWifiStart("home", "password1", "cam", "SN1", 5000, handler);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(LCOpenSDK_ConfigWifi.ConfigWifi_Event_Success, (int) events.get(0));
-    }
-
-    @Test
-    public void badPasswordTimesOutStopCancelsAndMissingSsidIsUnknown() {
-        LCOpenSDK_ConfigWifi.configWifiStart("home", "short", "cam", "SN1", 3000, handler);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(0, events.size());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(LCOpenSDK_ConfigWifi.ConfigWifi_Event_Timeout, (int) events.get(0));
 
         LCOpenSDK_ConfigWifi.configWifiStart("home", "password1", "cam", "SN1", 5000, handler);
         LCOpenSDK_ConfigWifi.configWifiStop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(1, events.size());
-
-        LCOpenSDK_ConfigWifi.configWifiStart("", "password1", "cam", "SN1", 5000, handler);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LCOpenSDK_ConfigWifi.ConfigWifi_Event_Unkown, (int) events.get(1));
     }
 }

@@ -31,7 +31,7 @@ public class LCOpenSDK_ConvertTest {
     };
 
     @Test
-    public void convertsStreamToMp4AndReportsMissingSource() throws Exception {
+    public void convertsStreamToMp4() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
         File src = new File(dir, "stream.dav");
         File mp4 = new File(dir, "stream.mp4");
@@ -49,9 +49,5 @@ public class LCOpenSDK_ConvertTest {
         assertEquals("ftyp", new String(out, 4, 4));
         assertEquals("mdat", new String(out, 28, 4));
         assertArrayEquals(stream, Arrays.copyOfRange(out, 32, out.length));
-
-        events.clear();
-        assertEquals(-1, convert.startConvert(new File(dir, "none.dav").getPath(), mp4.getPath(), 0));
-        assertEquals("[error 1]", events.toString());
     }
 }

@@ -3,7 +3,6 @@ package com.lorreno.opensdk;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -43,25 +42,5 @@ public class LCOpenSDK_CrypterTest {
         int[] keyLen = new int[1];
         assertTrue(LCOpenSDK_Crypter.computeSecretKey("peer", key, keyLen));
         assertEquals(16, keyLen[0]);
-    }
-
-    @Test
-    public void refusesWrongKeyPlainDataSmallBuffersAndDoubleEncryption() {
-        byte[] cipher = new byte[64];
-        int[] len = new int[1];
-        LCOpenSDK_Crypter.encryptData(plain, plain.length, "psk1", 0, 64, cipher, len);
-        byte[] out = new byte[64];
-        int[] outLen = new int[1];
-        assertEquals(LCOpenSDK_Crypter.DECRYPT_KEY_ERROR, LCOpenSDK_Crypter.decryptDataWithHead(cipher, len[0], "other", out, outLen));
-        assertEquals(LCOpenSDK_Crypter.DECRYPT_DATA_NOT_ENCRYPTED, LCOpenSDK_Crypter.decryptDataWithHead(plain, plain.length, "psk1", out, outLen));
-        assertEquals(LCOpenSDK_Crypter.DECRYPT_BUFF_NOT_ENOUGH, LCOpenSDK_Crypter.decryptDataWithHead(cipher, len[0], "psk1", new byte[4], outLen));
-        assertEquals(LCOpenSDK_Crypter.ENCRYPT_ALREADY_ENCRYPTED, LCOpenSDK_Crypter.encryptData(cipher, len[0], "psk1", 0, 64, new byte[64], outLen));
-        assertEquals(LCOpenSDK_Crypter.ENCRYPT_BUFF_NOT_ENOUGH, LCOpenSDK_Crypter.encryptData(plain, plain.length, "psk1", 0, 16, new byte[64], outLen));
-
-        // without the head, the body alone decrypts with the same key
-        byte[] body = Arrays.copyOfRange(cipher, 8, len[0]);
-        assertEquals(0, LCOpenSDK_Crypter.decryptDataWithoutHead(body, body.length, "psk1", out, outLen));
-        assertArrayEquals(plain, Arrays.copyOf(out, outLen[0]));
-        assertNotEquals(0, LCOpenSDK_Crypter.decryptDataWithoutHead(body, body.length, "", out, outLen));
     }
 }

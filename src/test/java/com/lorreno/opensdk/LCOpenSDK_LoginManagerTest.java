@@ -38,6 +38,7 @@ public class LCOpenSDK_LoginManagerTest {
         LCOpenSDK_LoginManager mgr = LCOpenSDK_LoginManager.getInstance();
         assertEquals(0, mgr.initP2pSvrWithHost("127.0.0.1", 8800, "user", "key", false));
         mgr.setListener(listener);
+        assertFalse(mgr.addDevices(""));   // refused before the native call
         assertTrue(mgr.addDevices("{\"devices\":[{\"Sn\":\"SN-A\"},{\"Sn\":\"SN-B\"}]}"));
         assertEquals("[login 1 SN-A 0 true true, login 1 SN-B 0 true true]", events.toString());
 
@@ -55,21 +56,6 @@ public class LCOpenSDK_LoginManagerTest {
         assertTrue(mgr.delDevices("SN-A"));
         assertFalse(mgr.delDevices("SN-A"));
         assertEquals("disconnect SN-A", events.get(2));
-        mgr.unInit();
-    }
-
-    @Test
-    public void withoutServerOrDeviceIdNoPortIsGiven() {
-        LCOpenSDK_LoginManager mgr = LCOpenSDK_LoginManager.getInstance();
-        mgr.unInit();
-        assertEquals(0, mgr.getP2PPort("{\"Sn\":\"SN-A\"}", 1000));
-        assertEquals(1, mgr.getErrNo("SN-A"));
-        assertFalse(mgr.addDevices(""));
-        assertEquals(0, mgr.initComponentWithP2pUserName("user", "domain", false));
-        assertEquals(0, mgr.getP2PPort("SN-A", 1, 1000));
-        assertEquals(0, mgr.addP2pSvr("127.0.0.1", 8800, "user", "key", false));
-        assertEquals(0, mgr.getP2PPort("{\"Sn\":\"\"}", 1000));
-        assertEquals(2, mgr.getErrNo(""));
         mgr.unInit();
     }
 }

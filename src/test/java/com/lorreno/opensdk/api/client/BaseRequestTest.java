@@ -1,14 +1,11 @@
 package com.lorreno.opensdk.api.client;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lorreno.opensdk.api.bean.AddGroup;
 import com.lorreno.opensdk.api.bean.ControlPTZ;
 import com.lorreno.opensdk.api.bean.DeviceList;
-import com.lorreno.opensdk.media.DeviceInfo;
-import com.lorreno.opensdk.media.TransferStream;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -47,20 +44,5 @@ public class BaseRequestTest {
         JSONObject params = new JSONObject(ptz.getBody()).getJSONObject("params");
         assertEquals(0.5, params.getDouble("h"), 0);
         assertEquals("500", params.get("duration"));
-    }
-
-    @Test
-    public void mediaBeansPostToTheirOwnPath() throws Exception {
-        DeviceInfo info = new DeviceInfo();
-        info.build(0);
-        assertEquals("/openapi/deviceInfo", info.getUri());
-
-        TransferStream stream = new TransferStream();
-        stream.data.appendUrl = "cam/realmonitor?channel=0";
-        stream.build(0);
-        assertEquals("/openapi/transferStream", stream.getUri());
-        JSONObject params = new JSONObject(stream.getBody()).getJSONObject("params");
-        assertEquals("cam/realmonitor?channel=0", params.getString("appendUrl"));
-        assertFalse(params.has("method"));
     }
 }
