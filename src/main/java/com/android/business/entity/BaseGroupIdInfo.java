@@ -18,8 +18,4 @@ public class BaseGroupIdInfo {
     public String getGroupId() {
         return groupId;
     }
-
-    public String getParentGroupId() {
-        return parentGroupId;
-    }
 }

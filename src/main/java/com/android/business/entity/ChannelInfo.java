@@ -18,18 +18,8 @@ public class ChannelInfo extends DataInfo {
     public enum CameraType {
     }
 
-    private String name;
     private String deviceUuid;
     private int num; //通道序号
-    private String state; //状态
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 
     public String getDeviceUuid() {
         return deviceUuid;
@@ -45,13 +35,5 @@ public class ChannelInfo extends DataInfo {
 
     public void setNum(int num) {
         this.num = num;
-    }
-
-    public String getState() {
-        return state;
-    }
-
-    public void setState(String state) {
-        this.state = state;
     }
 }

@@ -7,7 +7,6 @@ public class DeviceInfo extends DataInfo {
     private String snCode;
     private String groupUuid;
     private String name;
-    private String state; //状态
 
     public String getSnCode() {
         return snCode;
@@ -15,10 +14,6 @@ public class DeviceInfo extends DataInfo {
 
     public void setSnCode(String snCode) {
         this.snCode = snCode;
-    }
-
-    public String getGroupUuid() {
-        return groupUuid;
     }
 
     public void setGroupUuid(String groupUuid) {
@@ -31,13 +26,5 @@ public class DeviceInfo extends DataInfo {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getState() {
-        return state;
-    }
-
-    public void setState(String state) {
-        this.state = state;
     }
 }

@@ -34,10 +34,6 @@ public class RecordInfo extends DataInfo {
     private RecordEventType eventType;
     private StreamType streamType;
 
-    public String getCameraId() {
-        return cameraId;
-    }
-
     public void setCameraId(String cameraId) {
         this.cameraId = cameraId;
     }
@@ -64,10 +60,6 @@ public class RecordInfo extends DataInfo {
 
     public void setFileName(String fileName) {
         this.fileName = fileName;
-    }
-
-    public long getFileLength() {
-        return fileLength;
     }
 
     public void setFileLength(long fileLength) {

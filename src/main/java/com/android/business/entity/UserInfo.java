@@ -7,10 +7,6 @@ public class UserInfo extends DataInfo {
     public String userId;
     private String name;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
     }

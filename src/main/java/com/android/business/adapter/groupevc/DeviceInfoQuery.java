@@ -42,7 +42,6 @@ public class DeviceInfoQuery {
             deviceInfo.setSnCode(dev.code);
             deviceInfo.setGroupUuid(dev.orgCode);
             deviceInfo.setName(dev.name);
-            deviceInfo.setState(dev.status);
             result.getDevList().add(deviceInfo);
             if (dev.units == null) {
                 continue;
@@ -54,10 +53,8 @@ public class DeviceInfoQuery {
                 for (ResourceTreeGetDevices.ResponseData.DevicesElement.UnitsElement.ChannelsElement chn : unit.channels) {
                     ChannelInfo channelInfo = new ChannelInfo();
                     channelInfo.setUuid(chn.channelCode);
-                    channelInfo.setName(chn.channelName);
                     channelInfo.setDeviceUuid(dev.code);
                     channelInfo.setNum(chn.channelSeq);
-                    channelInfo.setState(chn.status);
                     result.getChannelList().add(channelInfo);
                 }
             }
