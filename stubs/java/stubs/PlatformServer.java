@@ -1,6 +1,8 @@
 // Stand-in for the video platform's REST server that CivilClient talks to (answers computed from stubs/data/platform.json and the request).
 package stubs;
 
+import static com.lorreno.opensdk.api.utils.Utils.md5hex;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -18,7 +20,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -41,8 +42,8 @@ import java.util.concurrent.Executors;
  * throws Refused(status, body).
  */
 public class PlatformServer {
-	public static final String DATA_FILE = "stubs/data/platform.json";
-	public static final String TOKEN_HEADER = "X-Token";
+	private static final String DATA_FILE = "stubs/data/platform.json";
+	private static final String TOKEN_HEADER = "X-Token";
 
 	/** What a handler sees of a request. */
 	public static class Call {
@@ -144,7 +145,7 @@ public class PlatformServer {
 		route("GET", "/mapService/emap/points", true, this::mapPoints);
 	}
 
-	public void route(String method, String path, boolean needsToken, Handler handler) {
+	private void route(String method, String path, boolean needsToken, Handler handler) {
 		Route r = new Route();
 		r.method = method;
 		r.path = path;
@@ -278,7 +279,7 @@ public class PlatformServer {
 		}
 		String randomKey = str(call.body, "randomKey");
 		JsonObject issued = randomKey == null ? null : challenges.remove(randomKey);
-		String expected = md5(md5(str(user, "userName") + ":" + realm + ":" + str(user, "password")) + ":" + randomKey);
+		String expected = md5hex(md5hex(str(user, "userName") + ":" + realm + ":" + str(user, "password")) + ":" + randomKey);
 		if (issued == null || !issued.get("user").equals(user) || !expected.equals(str(call.body, "signature"))) {
 			throw new Refused(403, error("wrong signature or randomKey"));
 		}
@@ -303,18 +304,6 @@ public class PlatformServer {
 		res.addProperty("emapUrl", str(user, "emapUrl"));
 		res.addProperty("lastLoginIp", ip);
 		return res;
-	}
-
-	private static String md5(String text) {
-		try {
-			StringBuilder sb = new StringBuilder();
-			for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-				sb.append(String.format("%02x", b));
-			}
-			return sb.toString();
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 	/** POST /auth/oauth: the third-party token must be the one the data file holds for loginName. */
@@ -930,12 +919,12 @@ public class PlatformServer {
 		return null;
 	}
 
-	public static String str(JsonObject o, String field) {
+	private static String str(JsonObject o, String field) {
 		JsonElement e = o == null ? null : o.get(field);
 		return e == null || e.isJsonNull() ? null : e.getAsString();
 	}
 
-	public static JsonObject error(String message) {
+	private static JsonObject error(String message) {
 		JsonObject o = new JsonObject();
 		o.addProperty("error", message);
 		return o;

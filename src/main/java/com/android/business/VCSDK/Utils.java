@@ -1,8 +1,6 @@
 package com.android.business.VCSDK;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
+import static com.lorreno.opensdk.api.utils.Utils.md5hex;
 
 public class Utils {
 
@@ -11,19 +9,6 @@ public class Utils {
 	 * md5hex(md5hex(userName + ":" + realm + ":" + password) + ":" + randomKey), lower-case hex.
 	 */
 	public static String sign(String userName, String password, String randomKey, String realm) {
-		return md5Hex(md5Hex(userName + ":" + realm + ":" + password) + ":" + randomKey);
-	}
-
-	private static String md5Hex(String text) {
-		try {
-			byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-			StringBuilder sb = new StringBuilder();
-			for (byte b : digest) {
-				sb.append(String.format("%02x", b & 0xff));
-			}
-			return sb.toString();
-		} catch (NoSuchAlgorithmException e) {
-			throw new IllegalStateException(e);
-		}
+		return md5hex(md5hex(userName + ":" + realm + ":" + password) + ":" + randomKey);
 	}
 }
