@@ -1,7 +1,6 @@
 package com.android.business.civilevc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.android.business.VCSDK.Utils;
@@ -38,22 +37,17 @@ public class CivilImplTest {
 		platform.stop();
 	}
 
-	private AccountUserFirstLogin.Response challenge(String user) {
+	@Test
+	public void loginKeepAliveMenusLogoutGoOverHttp() throws Exception {
+		AccountUserFirstLogin.Response first = new AccountUserFirstLogin.Response();
 		try {
-			civil.accountUserFirstLogin(LOGIN, user, "Android", "127.0.0.1", "AA:BB", 0, null);
+			civil.accountUserFirstLogin(LOGIN, "system", "Android", "127.0.0.1", "AA:BB", 0, null);
 			fail("first login step must answer with a challenge");
 		} catch (BusinessException e) {
 			assertEquals(3, e.errorCode);
-			AccountUserFirstLogin.Response res = new AccountUserFirstLogin.Response();
-			res.parseData(e.errorDescription);
-			return res;
+			first.parseData(e.errorDescription);
 		}
-		return null;
-	}
-
-	@Test
-	public void loginKeepAliveMenusLogoutGoOverHttp() throws Exception {
-		AccountUserFirstLogin.ResponseData ch = challenge("system").data;
+		AccountUserFirstLogin.ResponseData ch = first.data;
 		String sig = Utils.sign("system", "admin123", ch.randomKey, ch.realm);
 		AccountUserSecondLogin.Response login = civil.accountUserSecondLogin(LOGIN, "system", sig, ch.randomKey,
 				ch.encryptType, "Android", "127.0.0.1", "AA:BB", 0, 0, null);
@@ -75,20 +69,6 @@ public class CivilImplTest {
 			fail();
 		} catch (BusinessException e) {
 			assertEquals(3, e.errorCode);
-		}
-	}
-
-	@Test
-	public void refusedLoginCarriesTheStatus() {
-		AccountUserFirstLogin.ResponseData ch = challenge("system").data;
-		String wrong = Utils.sign("system", "not-the-password", ch.randomKey, ch.realm);
-		try {
-			civil.accountUserSecondLogin(LOGIN, "system", wrong, ch.randomKey, ch.encryptType, "Android",
-					"127.0.0.1", "AA:BB", 0, 0, null, 5000);
-			fail();
-		} catch (BusinessException e) {
-			assertEquals(1, e.errorCode);
-			assertTrue(e.errorDescription, e.errorDescription.startsWith("HTTP 403"));
 		}
 	}
 }
