@@ -134,13 +134,6 @@ public class PlayManager extends PlayManagerProxy
         return mPlayWindow.enableFishEye(winIndex);
     }
     
-    public void closeFishEye(int winIndex)
-    {
-        getOrCreateWindowChannelInfo(winIndex).setOpenFishEye(false);
-        mPlayWindow.disableFishEye(winIndex);
-        mFishEyeHelper.clearFishEyeModeChange();
-    }
-    
     /**
      * Sets the fish-eye mode of a laid-out window; the new sub-window coordinates reach the window
      * after the helper's delay.

@@ -13,23 +13,11 @@ public class DirectPBCameraParam extends DirectBaseCameraParam {
         this.startTime = startTime;
     }
 
-    public long getStartTime() {
-        return startTime;
-    }
-
     public void setEndTime(long endTime) {
         this.endTime = endTime;
     }
 
-    public long getEndTime() {
-        return endTime;
-    }
-
     public void setRecordType(int recordType) {
         this.recordType = recordType;
-    }
-
-    public int getRecordType() {
-        return recordType;
     }
 }

@@ -13,31 +13,15 @@ public class FileCameraParam {
         this.filePath = filePath;
     }
 
-    public String getFilePath() {
-        return filePath;
-    }
-
     public void setFileType(int fileType) {
         this.fileType = fileType;
-    }
-
-    public int getFileType() {
-        return fileType;
     }
 
     public void setEncrypt(boolean isEncrypt) {
         this.isEncrypt = isEncrypt;
     }
 
-    public boolean isEncrypt() {
-        return isEncrypt;
-    }
-
     public void setPsk(String psk) {
         this.psk = psk;
-    }
-
-    public String getPsk() {
-        return psk;
     }
 }

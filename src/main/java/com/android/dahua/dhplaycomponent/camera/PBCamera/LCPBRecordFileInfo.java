@@ -9,45 +9,20 @@ public class LCPBRecordFileInfo {
     private String fileName;   // 设备录像文件名
     private int startTime;
     private int endTime;
-    private long size;
 
     public void setRecordId(String recordId) {
         this.recordId = recordId;
-    }
-
-    public String getRecordId() {
-        return recordId;
     }
 
     public void setFileName(String fileName) {
         this.fileName = fileName;
     }
 
-    public String getFileName() {
-        return fileName;
-    }
-
     public void setStartTime(int startTime) {
         this.startTime = startTime;
     }
 
-    public int getStartTime() {
-        return startTime;
-    }
-
     public void setEndTime(int endTime) {
         this.endTime = endTime;
-    }
-
-    public int getEndTime() {
-        return endTime;
-    }
-
-    public void setSize(long size) {
-        this.size = size;
-    }
-
-    public long getSize() {
-        return size;
     }
 }

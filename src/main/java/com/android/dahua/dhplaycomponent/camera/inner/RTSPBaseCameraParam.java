@@ -21,47 +21,23 @@ public class RTSPBaseCameraParam {
         this.rtspURL = rtspURL;
     }
 
-    public String getRtspURL() {
-        return rtspURL;
-    }
-
     public void setUserName(String userName) {
         this.username = userName;
-    }
-
-    public String getUserName() {
-        return username;
     }
 
     public void setPwd(String pwd) {
         this.pwd = pwd;
     }
 
-    public String getPwd() {
-        return pwd;
-    }
-
     public void setEncrypt(boolean isEncrypt) {
         this.isEncrypt = isEncrypt;
-    }
-
-    public boolean isEncrypt() {
-        return isEncrypt;
     }
 
     public void setPsk(String psk) {
         this.psk = psk;
     }
 
-    public String getPsk() {
-        return psk;
-    }
-
     public void setRtspExtInfo(RtspExtInfo rtspExtInfo) {
         this.rtspExtInfo = rtspExtInfo;
-    }
-
-    public RtspExtInfo getRtspExtInfo() {
-        return rtspExtInfo;
     }
 }

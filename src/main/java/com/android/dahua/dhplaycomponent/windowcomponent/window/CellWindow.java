@@ -34,10 +34,6 @@ public class CellWindow extends RelativeLayout implements IWindow, ICellWinow {
 
     private IMessage mHandle;
 
-    private IWindowPolicy mPolicy;
-
-    private int mIndex;
-
     private int mPosition;
 
     private int mViewType;
@@ -79,8 +75,6 @@ public class CellWindow extends RelativeLayout implements IWindow, ICellWinow {
     public void initCellWindow(IResource res, IMessage handle, IWindowPolicy policy, int index) {
         mResource = res;
         mHandle = handle;
-        mPolicy = policy;
-        mIndex = index;
         bFishEye = bPTZ = bEPTZ = bSitPosition = false;
         if (mPlayWin == null) {
             mPlayWin = new CellPlayWindow(getContext(), this, index);
@@ -125,10 +119,6 @@ public class CellWindow extends RelativeLayout implements IWindow, ICellWinow {
 
     public WindowControlApi getPageHandle() {
         return ((WindowEventHandle) mHandle).getPageHandle();
-    }
-
-    public int getIndex() {
-        return mIndex;
     }
 
     public void setPosition(int position) {

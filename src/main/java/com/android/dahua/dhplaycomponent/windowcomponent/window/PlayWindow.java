@@ -51,12 +51,6 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
 
     private HashMap<Integer, HashMap<Object, Object>> mFlags = new HashMap<Integer, HashMap<Object, Object>>();
 
-    private boolean bLongClickEnable = true;
-
-    private boolean bFreezeMode;
-
-    private boolean bCloseUserFunction;
-
     public PlayWindow(Context context) {
         this(context, null);
     }
@@ -207,7 +201,6 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
 
     @Override
     public void setLongClickEnable(boolean bLongClickEnable) {
-        this.bLongClickEnable = bLongClickEnable;
         for (CellWindow win : mPageWin.getCellWin().values()) {
             win.setLongClickEnable(bLongClickEnable);
         }
@@ -215,7 +208,6 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
 
     @Override
     public void setFreezeMode(boolean bFreezeMode) {
-        this.bFreezeMode = bFreezeMode;
     }
 
     /**
@@ -419,7 +411,6 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
 
     @Override
     public void setCloseUserFunction(boolean isUserFunction) {
-        bCloseUserFunction = isUserFunction;
     }
 
     @Override

@@ -185,17 +185,7 @@ public class PlayWindowTest {
         assertEquals(7, visibleCells().size());
         pw.getPageHandle().doNextPageTask();
         assertEquals(1, pw.getCurrentPage());
-        assertEquals(List.of("noMore true", "split 9 0 4 0", "page 1 0 2", "noMore false"), filter());
-    }
-
-    private List<String> filter() {
-        List<String> out = new ArrayList<>();
-        for (String e : events) {
-            if (e.startsWith("noMore") || e.startsWith("split") || e.startsWith("page")) {
-                out.add(e);
-            }
-        }
-        return out;
+        assertEquals(List.of("noMore true", "split 9 0 4 0", "page 1 0 2", "noMore false"), only("noMore", "split", "page"));
     }
 
     // swap rule: chained swaps keep each cell's own window index, for the handle and the player
@@ -281,11 +271,14 @@ public class PlayWindowTest {
         assertTrue(events.contains("max 1 800 600"));
     }
 
-    private List<String> only(String prefix) {
+    private List<String> only(String... prefixes) {
         List<String> out = new ArrayList<>();
         for (String e : events) {
-            if (e.startsWith(prefix)) {
-                out.add(e);
+            for (String prefix : prefixes) {
+                if (e.startsWith(prefix)) {
+                    out.add(e);
+                    break;
+                }
             }
         }
         return out;

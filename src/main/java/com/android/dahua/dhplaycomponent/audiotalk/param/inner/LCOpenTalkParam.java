@@ -12,23 +12,11 @@ public class LCOpenTalkParam {
         this.token = token;
     }
 
-    public String getToken() {
-        return token;
-    }
-
     public void setDeviceID(String deviceID) {
         this.deviceID = deviceID;
     }
 
-    public String getDeviceID() {
-        return deviceID;
-    }
-
     public void setEncryptKey(String encryptKey) {
         this.encryptKey = encryptKey;
-    }
-
-    public String getEncryptKey() {
-        return encryptKey;
     }
 }
