@@ -168,25 +168,10 @@ public class RecordAdapterImpl implements RecordAdapterInterface
         {
             for (StorageRecordGetAlarmRecords.ResponseData.ResultsElement.RecordsElement recordsElement : element.records)
             {
-                RecordInfo recordInfo = new RecordInfo();
-                recordInfo.setCameraId(element.channelCode);
-
-                // Reverses the query format: "20200102T030405Z" loses T and Z, is converted from
-                // UTC to local time and then to epoch seconds.
-                recordInfo.setStartTime(TimeDataHelper.getTimeStamp(TimeDataHelper.utc2Local(recordsElement.beginTime.replace("T", "").replace("Z", ""), "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")) / 1000);
-                recordInfo.setEndTime(TimeDataHelper.getTimeStamp(TimeDataHelper.utc2Local(recordsElement.endTime.replace("T", "").replace("Z", ""), "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")) / 1000);
-
-                recordInfo.setFileName(recordsElement.file);
-                recordInfo.setFileLength(recordsElement.size);
-                // Source and stream come from the record's own location and videoStream.
-                RecordInfo converted = convertRecordResultToBean(recordsElement.beginTime, recordsElement.endTime, recordsElement.file,
-                        recordsElement.size, recordsElement.location, "alarm", recordsElement.videoStream, element.channelCode);
-                recordInfo.setRecordResource(converted.getRecordResource());
-                recordInfo.setEventType(RecordInfo.RecordEventType.Alarm);
-                recordInfo.setStreamType(converted.getStreamType());
-                recordInfo.setFileLength(recordsElement.size);
-
-                recordInfos.add(recordInfo);
+                // Times, source and stream come from the record's own beginTime/endTime, location
+                // and videoStream, converted as queryRecord converts its records.
+                recordInfos.add(convertRecordResultToBean(recordsElement.beginTime, recordsElement.endTime, recordsElement.file,
+                        recordsElement.size, recordsElement.location, "alarm", recordsElement.videoStream, element.channelCode));
             }
         }
         return recordInfos;
