@@ -118,7 +118,7 @@ public class PreferencesHelper
     {
         SharedPreferences config = getConfig();
         SharedPreferences.Editor editor = config.edit();
-        editor.putString(key, DHEncryptUtil.encrypt(mContext, value));
+        editor.putString(key, value == null ? null : DHEncryptUtil.encrypt(mContext, value));
         editor.commit();
     }
 

@@ -50,6 +50,8 @@ public class PreferencesHelperTest {
         assertEquals(-5, prefs.getInt("i2"));
         assertFalse(prefs.getBoolean("b2", true));
         assertEquals(7L, prefs.getLong("l2"));
+        prefs.set("s2", null);
+        assertFalse(prefs.contains("s2"));
 
         // absent keys give the defaults
         assertEquals("", prefs.getString("none"));
