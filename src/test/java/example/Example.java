@@ -11,8 +11,11 @@ import com.android.business.entity.ChannelInfo.PtzOperation;
 import com.android.business.entity.EnvironmentInfo;
 import com.android.business.entity.GroupInfo;
 import com.android.business.entity.RecordInfo;
+import com.android.dahua.dhplaycomponent.IMediaPlayListener;
+import com.android.dahua.dhplaycomponent.PlayManager;
 import com.android.dahua.dhplaycomponent.camera.RTCamera.RTSPRTCamera;
 import com.android.dahua.dhplaycomponent.camera.RTCamera.RTSPRTCameraParam;
+import com.android.dahua.dhplaycomponent.common.PlayStatusType;
 import com.android.dahua.dhplaycomponent.windowcomponent.window.PlayWindow;
 import com.lorreno.opensdk.LCOpenSDK_Api;
 import com.lorreno.opensdk.api.bean.DeviceList;
@@ -74,6 +77,12 @@ public class Example {
 			window.init(4, 0, 1);
 			window.measure(MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY));
 			window.layout(0, 0, 800, 600);
+			new PlayManager(window).setOnMediaPlayListener(new IMediaPlayListener() {
+				@Override
+				public void onPlayeStatusCallback(int win, PlayStatusType status, int code) {
+					System.out.println("window " + win + ": " + status);
+				}
+			});
 			RTSPRTCameraParam param = new RTSPRTCameraParam();
 			param.setRtspURL("rtsp://127.0.0.1:554/cam/realmonitor?channel=1&subtype=0");
 			window.addCamera(0, new RTSPRTCamera(param));

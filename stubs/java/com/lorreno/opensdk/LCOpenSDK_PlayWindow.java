@@ -59,27 +59,32 @@ public class LCOpenSDK_PlayWindow {
     }
 
     /**
-     * Result codes by the stream family of the camera class: {play, pause, seek, play type}.
-     * RTSP-style streams (play ready 4, pause ready 6), cloud m3u records (download begin 1, seek
-     * success 3), platform streams (first frame 1, seek success 7); -1: no answer.
+     * Result codes by the stream family of the camera class: {play, pause, seek, play type, failure}.
+     * RTSP-style streams (play ready 4, pause ready 6, request error -1), cloud m3u records
+     * (download begin 1, seek success 3, download failed 0), platform streams (first frame 1, seek
+     * success 7, play failed 4); -1 in the first three: no answer.
      */
     private int[] codes() {
         if (mClassName.equals("CloudRTCamera") || mClassName.equals("CloudPBCamera")) {
-            return new int[] {1, -1, 3, 1};
+            return new int[] {1, -1, 3, 1, 0};
         }
         if (mClassName.startsWith("DPS") || mClassName.startsWith("Express") || mClassName.startsWith("CloudBase")
                 || mClassName.startsWith("FinanceCloud") || mClassName.startsWith("CommunityCloud")) {
-            return new int[] {1, -1, 7, 2};
+            return new int[] {1, -1, 7, 2, 4};
         }
-        return new int[] {4, 6, 4, 0};
+        return new int[] {4, 6, 4, 0, -1};
     }
+
+    /** Where each camera's JSON names the stream's address: URL, server, handle, device or file. */
+    private static final String[] ADDRESS_KEYS = {"rtspURL", "httpURL", "m3uUrl", "dpHandle", "server_ip",
+            "loginHandle", "deviceID", "deviceId", "filePath", "msppHandle"};
 
     private void post(Runnable r) {
         mHandler.post(r);
     }
 
     private void result(final int code) {
-        if (code < 0 || mListener == null) {
+        if (code < 0 && code != codes()[4] || mListener == null) {
             return;
         }
         final int index = mIndex;
@@ -105,16 +110,29 @@ public class LCOpenSDK_PlayWindow {
 
     /**
      * Plays the camera's JSON ({"&lt;className&gt;":{...},"className":...}); a playback camera's
-     * start/begin and end time (seconds) give the file time and the first play time.
+     * start/begin and end time (seconds), in its param or the param's playBackInfo (platform) or
+     * httpExtInfo (HTTP), give the file time and the first play time. A camera that names no
+     * address gets the failure result of its stream family.
      */
     public int play(String cameraJson) {
         final long begin, end;
         try {
             JSONObject camera = new JSONObject(cameraJson);
             mClassName = camera.getString("className");
-            JSONObject param = camera.optJSONObject(mClassName);
-            begin = param == null ? 0 : param.optLong("startTime", param.optLong("beginTime", 0));
-            end = param == null ? 0 : param.optLong("endTime", 0);
+            JSONObject param = camera.optJSONObject(mClassName) == null ? camera : camera.getJSONObject(mClassName);
+            boolean address = false;
+            for (String key : ADDRESS_KEYS) {
+                address |= !param.optString(key).isEmpty();
+            }
+            if (!address) {
+                bPlaying = false;
+                result(codes()[4]);
+                return 0;
+            }
+            JSONObject times = param.has("playBackInfo") ? param.getJSONObject("playBackInfo")
+                    : param.has("httpExtInfo") ? param.getJSONObject("httpExtInfo") : param;
+            begin = times.optLong("startTime", times.optLong("beginTime", 0));
+            end = times.optLong("endTime", 0);
         } catch (JSONException e) {
             return -1;
         }

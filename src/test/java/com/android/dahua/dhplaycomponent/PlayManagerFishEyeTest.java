@@ -30,8 +30,10 @@ public class PlayManagerFishEyeTest {
 
     private PlayManager pm;
 
-    /** Coordinates the window was given, last one last. */
+    /** Coordinates the window was given, and to which window, last one last. */
     private final List<WinCoordinateInfo> infos = new ArrayList<>();
+
+    private final List<Integer> wins = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -39,22 +41,27 @@ public class PlayManagerFishEyeTest {
             @Override
             public void setCoordinateData(int win, WinCoordinateInfo info) {
                 infos.add(info);
+                wins.add(win);
                 super.setCoordinateData(win, info);
             }
         };
         pw.init(1, 0, 1);
         pm = new PlayManager(pw);
+        layout();
+        assertTrue(pm.openFishEye(0));
+        // original picture in the middle of 3x3 views (row 4), eight regions round its centre
+        pm.setFishEyeMode(0, InstallType.FISHEYEMOUNT_MODE_CEIL,
+                CorrectMode.FISHEYECALIBRATE_MODE_ORIGINAL_PLUS_EIGHT_EPTZ_REGION);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+    }
+
+    private void layout() {
         for (int i = 0; i < 2; i++) {
             pw.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
             pw.layout(0, 0, 900, 900);
             ShadowLooper.idleMainLooper();
         }
-        assertTrue(pm.openFishEye(0));
-        // original picture in the middle of 3x3 views (row 4), eight regions round its centre
-        pm.setFishEyeMode(0, InstallType.FISHEYEMOUNT_MODE_CEIL,
-                CorrectMode.FISHEYECALIBRATE_MODE_ORIGINAL_PLUS_EIGHT_EPTZ_REGION);
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
     }
 
     private void touch(int action, float x, float y) {
@@ -88,11 +95,26 @@ public class PlayManagerFishEyeTest {
         assertEquals(cell.getHeight() / 3, main[2]);
         float[] before = centre(0);
 
-        drag(before[0], before[1], before[0] + 30, before[1] + 20);
+        drag(before[0], before[1], before[0] - 60, before[1]);
 
         float[] after = centre(0);
-        assertEquals(before[0] + 30, after[0], 1.5);
-        assertEquals(before[1] + 20, after[1], 1.5);
+        assertEquals(before[0] - 60, after[0], 1.5);
+        assertEquals(before[1], after[1], 1.5);
+        assertEquals(0, pw.getCurrentPage());
+    }
+
+    /** The helper works on the selected window: the mode set on another one selects it. */
+    @Test
+    public void modeOfAnotherWindowDrawsOnThatWindow() {
+        pw.setSplitMode(0, 4);
+        layout();
+        assertTrue(pm.openFishEye(1));
+        pm.setFishEyeMode(1, InstallType.FISHEYEMOUNT_MODE_CEIL, CorrectMode.FISHEYECALIBRATE_MODE_ORIGINAL_PLUS_EIGHT_EPTZ_REGION);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(1, pw.getSelectedWindowIndex());
+        assertEquals(1, (int) wins.get(wins.size() - 1));
+        assertEquals(4, mainView()[0]);
+        assertEquals(150, mainView()[1]);
     }
 
     /** A quarter turn round the original picture's centre turns every region a quarter. */

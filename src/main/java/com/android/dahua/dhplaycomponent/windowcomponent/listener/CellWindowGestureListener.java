@@ -202,6 +202,11 @@ public class CellWindowGestureListener implements GestureDetector.OnGestureListe
             {
                 doTranslating(mDirction,e1, e2, distanceX, distanceY);
             }
+		    else
+		    {
+		        // 鱼眼: the move drags the fish-eye picture (the event handle routes it)
+		        mCellWindow.onCellMoving(e1, e2, distanceX, distanceY, mDirction);
+		    }
 		}
 		
 		// Unlike the calls above, this gets the direction of this single step, which may be null.

@@ -237,8 +237,9 @@ public class CellWindow extends RelativeLayout implements IWindow, ICellWinow {
             mDownEvent = MotionEvent.obtain(ev);
         }
         mDetector.onTouchEvent(ev);
-        // A slow release gets no onFling, so the move is ended here; after a fling this finds
-        // nothing left to end.
+        // A slow release gets no onFling, so the move is ended here; after a fling, or when the
+        // end is still running (a page switch cancels the touch), onCellMoveEnd has cleared
+        // mDownEvent: a gesture ends once.
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && mDownEvent != null) {
             mGestureListener.doEndTask(mDownEvent, ev, 0, 0);
         }
@@ -392,6 +393,7 @@ public class CellWindow extends RelativeLayout implements IWindow, ICellWinow {
 
     @Override
     public boolean onCellMoveEnd(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, Direction dir, boolean events) {
+        mDownEvent = null;
         return mHandle.onCellMoveEnd(this, e1, e2, velocityX, velocityY, dir, events);
     }
 

@@ -481,8 +481,10 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
         }
     };
 
+    /** A window that doesn't exist has an idle player: its calls answer -1 (false). */
     private LCOpenSDK_PlayWindow getPlayer(int windowIndex) {
-        return getCell(windowIndex).getCellPlayWin().getLCPlayWindow();
+        CellWindow cell = getCell(windowIndex);
+        return cell == null ? new LCOpenSDK_PlayWindow() : cell.getCellPlayWin().getLCPlayWindow();
     }
 
     /**
@@ -490,6 +492,9 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
      */
     @Override
     public void addCamera(int cellWindowIndex, Camera camera) {
+        if (getCell(cellWindowIndex) == null) {
+            return;
+        }
         mPageHandle.setCamera(cellWindowIndex, camera);
         getCell(cellWindowIndex).hideOpenBtn();
     }
@@ -500,6 +505,9 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
 
     @Override
     public void removeCamera(int cellWindowIndex) {
+        if (getCell(cellWindowIndex) == null) {
+            return;
+        }
         stop(cellWindowIndex);
         mPageHandle.setCamera(cellWindowIndex, null);
         getCell(cellWindowIndex).showDefaultView();
@@ -507,6 +515,9 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
 
     @Override
     public void replaceCamera(int cellWindowIndex, Camera camera) {
+        if (getCell(cellWindowIndex) == null) {
+            return;
+        }
         stop(cellWindowIndex);
         mPageHandle.setCamera(cellWindowIndex, camera);
     }
@@ -548,6 +559,9 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
 
     @Override
     public int stop(int windowIndex) {
+        if (getCell(windowIndex) == null) {
+            return -1;
+        }
         getCell(windowIndex).hideWaitProgress();
         getCell(windowIndex).stopVideo();
         return getPlayer(windowIndex).stop();

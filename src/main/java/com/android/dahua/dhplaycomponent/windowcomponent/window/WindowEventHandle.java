@@ -13,7 +13,8 @@ import com.android.dahua.dhplaycomponent.windowcomponent.listener.IMessage;
 import com.android.dahua.dhplaycomponent.windowcomponent.listener.IWindowListener;
 
 /**
- * Event handle of the play window: routes the cells' gestures to page moves or cell drags and
+ * Event handle of the play window: routes the cells' gestures to page moves, cell drags or the
+ * fish-eye and
  * reports every event to the window listener (if any).
  */
 public class WindowEventHandle implements IMessage {
@@ -95,8 +96,15 @@ public class WindowEventHandle implements IMessage {
         return true;
     }
 
+    /**
+     * On a fish-eye cell a click and the touches (down, moves, end) go to the fish-eye, not to
+     * page moves; x, y in the cell.
+     */
     @Override
     public void onUserClick(CellWindow win, float x, float y) {
+        if (win.isEnableFishEye() && mListener != null) {
+            mListener.onFishEyeWindowUserClick(win.getWinIndex(), x, y);
+        }
     }
 
     /**
@@ -283,6 +291,12 @@ public class WindowEventHandle implements IMessage {
 
     @Override
     public boolean onCellMoveDown(CellWindow win, MotionEvent e) {
+        if (win.isEnableFishEye()) {
+            if (mListener != null) {
+                mListener.onFishEyeWindowUserMoveBegin(win.getWinIndex(), e.getX(), e.getY());
+            }
+            return true;
+        }
         return getMove().onCellDown(win, e);
     }
 
@@ -293,6 +307,12 @@ public class WindowEventHandle implements IMessage {
     @Override
     public boolean onCellMoving(CellWindow win, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, Direction dir) {
         if (mPressWin == win) {
+            return true;
+        }
+        if (mDragWin != win && win.isEnableFishEye()) {
+            if (mListener != null) {
+                mListener.onFishEyeWindowUserMoving(win.getWinIndex(), e2.getX(), e2.getY());
+            }
             return true;
         }
         if (mDragWin != win) {
@@ -321,6 +341,12 @@ public class WindowEventHandle implements IMessage {
             mPressWin = null;
             if (mListener != null) {
                 mListener.onWindowLongPressEnd(win.getWinIndex(), mPressDir);
+            }
+            return true;
+        }
+        if (mDragWin != win && win.isEnableFishEye()) {
+            if (mListener != null) {
+                mListener.onFishEyeWindowUserMoveEnd(win.getWinIndex(), e2.getX(), e2.getY());
             }
             return true;
         }

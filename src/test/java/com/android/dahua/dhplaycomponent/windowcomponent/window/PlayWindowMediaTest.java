@@ -96,10 +96,13 @@ public class PlayWindowMediaTest {
         assertEquals(List.of("result 1 3 1", "time 1 " + (T0 + 60), "recordStop 0 0"), events);
     }
 
-    // IWindowComponent: 0 success, -1 failure
+    // IWindowComponent: 0 success, -1 failure; a window that doesn't exist takes no camera
     @Test
     public void playOnEmptyWindowIsRefused() {
         assertEquals(-1, pw.play(2));
+        pw.addCamera(20, new RTSPRTCamera(new RTSPRTCameraParam()));
+        assertEquals(-1, pw.play(20));
+        assertEquals(-1, pw.stop(20));
         pw.playCurPageAsync();
         ShadowLooper.idleMainLooper();
         assertFalse(pw.isStreamPlayed(2));

@@ -226,6 +226,15 @@ public class PlayWindowTest {
         pw.dispatchTouchEvent(MotionEvent.obtain(now, now, action, xs.length, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
+    // one swipe, one page: the page switch cancels the touch while the swipe's end runs
+    @Test
+    public void oneLeftSwipeTurnsOnePage() {
+        swipe(new float[][] {{600, 150}, {560, 150}, {500, 150}, {440, 150}, {400, 150}});
+        layout();
+        assertEquals(1, pw.getCurrentPage());
+        assertEquals(List.of("page 1 0 4"), only("page"));
+    }
+
     // PTZ swipe: begin, moving and end Up; the page stays
     @Test
     public void ptzSwipeUpDoesNotTurnThePage() {
