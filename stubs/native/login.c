@@ -229,6 +229,56 @@ JNIEXPORT jlong JNICALL Java_com_lorreno_common_login_LoginManager_jniGetNetSDKH
     return (jlong)port_of(env, s, 0) << 8;
 }
 
+/* OZ and TUTK P2P: a handle only for a device that was added and reached */
+static int tutk;
+
+static int added_port(JNIEnv *env, jstring s)
+{
+    const char *in = (*env)->GetStringUTFChars(env, s, NULL);
+    char sn[64];
+    device_id(in, sn, sizeof(sn));
+    (*env)->ReleaseStringUTFChars(env, s, in);
+    pthread_mutex_lock(&lock);
+    int port = find(sn) >= 0 ? port_for(sn, 0) : 0;
+    pthread_mutex_unlock(&lock);
+    return port;
+}
+
+JNIEXPORT jboolean JNICALL Java_com_lorreno_common_login_LoginManager_jniStartOzP2P(JNIEnv *env, jclass c, jstring s)
+{
+    return added_port(env, s) != 0;
+}
+
+JNIEXPORT jboolean JNICALL Java_com_lorreno_common_login_LoginManager_jniDestroyNetSDKHandleByOZ(JNIEnv *env, jclass c, jstring s)
+{
+    return added_port(env, s) != 0;
+}
+
+JNIEXPORT jlong JNICALL Java_com_lorreno_common_login_LoginManager_jniGetNetSDKHandleByOZ(JNIEnv *env, jclass c, jstring s, jstring ip, jstring user, jstring pwd, jint port, jint ch, jstring oz)
+{
+    return (jlong)added_port(env, s) << 8;
+}
+
+JNIEXPORT jint JNICALL Java_com_lorreno_common_login_LoginManager_jniInitTUTKP2P(JNIEnv *env, jclass c, jint aes)
+{
+    tutk = 1;
+    return 0;
+}
+
+JNIEXPORT jint JNICALL Java_com_lorreno_common_login_LoginManager_jniUninitTUTKP2P(JNIEnv *env, jclass c)
+{
+    int was = tutk;
+    tutk = 0;
+    return was ? 0 : -1;
+}
+
+JNIEXPORT jint JNICALL Java_com_lorreno_common_login_LoginManager_jniGetNetSDKHandlerByTUTK(JNIEnv *env, jclass c, jstring s, jstring ip, jstring user, jint port, jint ch, jint mode, jstring url)
+{
+    return tutk ? added_port(env, s) << 8 : 0;
+}
+
+JNIEXPORT void JNICALL Java_com_lorreno_common_login_LoginManager_jniSetTUTKP2PLogPath(JNIEnv *env, jclass c, jstring path, jint aes) {}
+
 JNIEXPORT jint JNICALL Java_com_lorreno_common_login_LoginManager_jnigetErrNo(JNIEnv *env, jclass c, jstring s)
 {
     return last_err;

@@ -53,6 +53,17 @@ public class LCOpenSDK_LoginManagerTest {
         assertEquals(6, mgr.getDevState("SN-A", state, len));
         assertEquals("online", new String(state, 0, len[0]));
 
+        assertTrue(mgr.startOzP2P("SN-A"));
+        assertNotEquals(0L, mgr.getNetSDKHandleByOZ("SN-A", "127.0.0.1", "admin", "pwd", 37777, 0, ""));
+        assertEquals(0L, mgr.getNetSDKHandleByOZ("SN-X", "127.0.0.1", "admin", "pwd", 37777, 0, ""));
+        assertTrue(mgr.destroyNetSDKHandleByOZ("SN-A"));
+        assertEquals(0, mgr.initTUTKP2P(4));
+        mgr.setTUTKP2PLogPath("/tmp", 1024);
+        assertNotEquals(0L, mgr.getNetSDKHandlerByTUTK("SN-A", "admin", "pwd", 0, 0, 0, ""));
+        assertEquals(0L, mgr.getNetSDKHandlerByTUTK("SN-X", "admin", "pwd", 0, 0, 0, ""));
+        assertEquals(0, mgr.uninitTUTKP2P());
+        assertEquals(0L, mgr.getNetSDKHandlerByTUTK("SN-A", "admin", "pwd", 0, 0, 0, ""));
+
         assertTrue(mgr.delDevices("SN-A"));
         assertFalse(mgr.delDevices("SN-A"));
         assertEquals("disconnect SN-A", events.get(2));
