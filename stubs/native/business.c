@@ -133,7 +133,7 @@ JNIEXPORT jboolean JNICALL Java_com_lorreno_common_download_DownloadManager_setL
     return JNI_TRUE;
 }
 
-/* State codes sent to onDownloadState: "1" finished, "2" stopped, "3" write error. */
+/* State codes sent to onDownloadState: "1" finished, "2" stopped, "3" the file can't be opened or written. */
 static void report_state(JNIEnv *env, jobject l, int id, const char *code, int type)
 {
     jclass cls = (*env)->GetObjectClass(env, l);
@@ -183,6 +183,7 @@ JNIEXPORT jboolean JNICALL Java_com_lorreno_common_download_DownloadManager_star
     int type = t ? atoi(t + 7) : 0;
     int ok = json_str(in, "filePath", path, sizeof(path)) && path[0];
     struct download *d = NULL;
+    int failed = 0;
     pthread_mutex_lock(&dl_lock);
     for (int i = 0; ok && i < MAX_DOWNLOADS; i++) {
         if (downloads[i].active && downloads[i].id == id) { d = NULL; break; }
@@ -196,10 +197,13 @@ JNIEXPORT jboolean JNICALL Java_com_lorreno_common_download_DownloadManager_star
         d->stop = 0;
         d->active = 1;
     } else {
+        failed = d != NULL;
         d = NULL;
     }
+    jobject l = failed && download_listener ? (*env)->NewLocalRef(env, download_listener) : NULL;
     pthread_mutex_unlock(&dl_lock);
     (*env)->ReleaseStringUTFChars(env, json, in);
+    if (l) report_state(env, l, id, "3", type);
     if (!d) return JNI_FALSE;
     pthread_t th;
     (*env)->GetJavaVM(env, &vm);

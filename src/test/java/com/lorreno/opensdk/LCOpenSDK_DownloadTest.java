@@ -58,9 +58,13 @@ public class LCOpenSDK_DownloadTest {
     }
 
     @Test
-    public void descriptionWithoutFileIsRefusedToTheListener() throws Exception {
+    public void refusalsReachTheListener() throws Exception {
         LCOpenSDK_Download.setListener(listener);
         LCOpenSDK_Download.startDownloadWithJsonString(3, "{\"className\":\"HLSDownload\"}");
         assertEquals("-1/0", states.get(3));
+
+        File unwritable = new File(RuntimeEnvironment.getApplication().getCacheDir(), "no-such-dir/rec4.dav");
+        LCOpenSDK_Download.startDownload(4, unwritable.getPath(), "tok", "rec-4", "4M0A1B2PAZ", "0", 60);
+        assertEquals("3/0", waitState(4));
     }
 }
