@@ -39,7 +39,7 @@ public class OpenApiServer {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static class Device {
-        String id, name, model, bindCode;
+        String id, name, model, bindCode, pwd;
         boolean bound, sharedToMe;
         int platForm;
         List<String> channels = new ArrayList<String>();
@@ -114,6 +114,7 @@ public class OpenApiServer {
         d.bound = bound;
         d.sharedToMe = shared;
         d.bindCode = code;
+        d.pwd = "pw-" + id;
         d.platForm = 2;
         for (String c : channels) {
             d.channels.add(c);
@@ -223,7 +224,7 @@ public class OpenApiServer {
                     data.put(k, j.get(k));
                 }
                 if (d.platForm == 1) {
-                    data.put("devLoginName", "admin").put("devLoginPassword", "pw-" + d.id).put("streamPort", 37777);
+                    data.put("devLoginName", "admin").put("devLoginPassword", d.pwd).put("streamPort", 37777);
                 }
                 break;
             }
@@ -233,9 +234,11 @@ public class OpenApiServer {
                         .put(new JSONObject().put("type", "p2p").put("host", "127.0.0.1").put("port", String.valueOf(server.getAddress().getPort()))));
                 break;
             case "modifyDeviceAlarmStatus":
-            case "modifyDevicePwd":
                 // the cloud's record of a change the SDK made on the device
                 find(p);
+                break;
+            case "modifyDevicePwd":
+                find(p).pwd = p.getString("newPwd");
                 break;
             case "getAlarmServerConfig":
                 data.put("servers", new JSONArray()

@@ -97,6 +97,9 @@ public class DeviceSideApiTest {
         pwd.data.oldPwd = "pw-" + DIRECT;
         pwd.data.newPwd = "newSecret1";
         assertEquals("0", LCOpenSDK_Api.<BaseResponse>request(pwd, 5000).getApiRetCode());
+        pwd.data.oldPwd = "newSecret1";
+        pwd.data.newPwd = "newSecret2";
+        assertEquals("0", LCOpenSDK_Api.<BaseResponse>request(pwd, 5000).getApiRetCode());
 
         UpgradeDevice up = new UpgradeDevice();
         up.data.token = "tok-d";
