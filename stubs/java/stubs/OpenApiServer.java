@@ -76,12 +76,12 @@ public class OpenApiServer {
     private final HttpServer server;
 
     public OpenApiServer(int port) throws IOException {
-        device("4M0A1B2PAZ", "Front door", "IPC-C22", true, false, "", "Door");
+        device("4M0A1B2PAZ", "Front door", "CAM-A1", true, false, "", "Door");
         device("5F0C3D4PAZ", "Warehouse", "NVR-4", true, false, "", "Gate", "Dock", "Yard", "Office");
-        device("6K0E5F6PAZ", "Garden", "IPC-C35", false, false, "GRDN01", "Garden", "Porch");
-        device("7S0G7H8PAZ", "Neighbour", "IPC-C22", false, true, "", "Street");
+        device("6K0E5F6PAZ", "Garden", "CAM-B2", false, false, "GRDN01", "Garden", "Porch");
+        device("7S0G7H8PAZ", "Neighbour", "CAM-A1", false, true, "", "Street");
         // a device reached directly over P2P (platForm 1), outside the account's lists
-        device("8D0I9J0PAZ", "Lobby", "IPC-K42", false, false, "", "Lobby").platForm = 1;
+        device("8D0I9J0PAZ", "Lobby", "CAM-C3", false, false, "", "Lobby").platForm = 1;
         alarms.add(new String[]{"9001", "4M0A1B2PAZ", "0", "1", "2024-05-01 08:01:00", "Motion"});
         alarms.add(new String[]{"9002", "4M0A1B2PAZ", "0", "1", "2024-05-01 09:31:00", "Motion"});
         alarms.add(new String[]{"9003", "4M0A1B2PAZ", "0", "0", "2024-05-01 13:02:00", "Alarm input"});
