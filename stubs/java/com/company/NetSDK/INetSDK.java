@@ -1,4 +1,4 @@
-// Stand-in for the vendor device SDK: a device that keeps one record per hour on each channel, PTZ and user accounts.
+// Stand-in for the vendor device SDK: a one-channel device that keeps one record per hour, PTZ and user accounts.
 package com.company.NetSDK;
 
 import java.lang.reflect.Field;
@@ -11,6 +11,7 @@ public class INetSDK {
     public static final int NET_INVALID_HANDLE = 4;
     public static final int NET_ILLEGAL_PARAM = 7;
     public static final int NET_USER_PWD = 100;
+    private static final int CHANNELS = 1;
 
     private static volatile int lastError = 0;
     // handle:user -> password set on the device
@@ -37,7 +38,7 @@ public class INetSDK {
         LocalDateTime from = toTime(start);
         LocalDateTime to = toTime(end);
         // record types 0 (all) to 10; the device keeps regular recordings only, which type 0 returns
-        if (channel < 0 || to.isBefore(from) || recordType < 0 || recordType > 10) {
+        if (channel < 0 || channel >= CHANNELS || to.isBefore(from) || recordType < 0 || recordType > 10) {
             lastError = NET_ILLEGAL_PARAM;
             return false;
         }
@@ -64,7 +65,7 @@ public class INetSDK {
             return false;
         }
         boolean move = (cmd >= 0 && cmd <= 3) || (cmd >= 0x20 && cmd <= 0x23);
-        if (!move || channel < 0 || param2 < 1 || param2 > 8) {
+        if (!move || channel < 0 || channel >= CHANNELS || param2 < 1 || param2 > 8) {
             lastError = NET_ILLEGAL_PARAM;
             return false;
         }

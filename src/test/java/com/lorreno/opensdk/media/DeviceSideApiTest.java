@@ -116,6 +116,10 @@ public class DeviceSideApiTest {
         // the device refuses an end before the begin, and a PTZ move without speed
         assertEquals("NT00007", LCOpenSDK_Api.<BaseResponse>request(recordNum(DIRECT, "2024-05-01 11:00:00", "2024-05-01 08:00:00"), 5000).getApiRetCode());
         assertEquals("NT00007", LCOpenSDK_Api.<BaseResponse>request(ptz(0, 0), 5000).getApiRetCode());
+        // nor records of a channel the one-channel device doesn't have
+        QueryLocalRecordNum ch5 = recordNum(DIRECT, "2024-05-01 08:30:00", "2024-05-01 11:10:00");
+        ch5.data.channelId = "5";
+        assertEquals("NT00007", LCOpenSDK_Api.<BaseResponse>request(ch5, 5000).getApiRetCode());
         // disarming an alarm that was never armed
         assertNotEquals("0", LCOpenSDK_Api.<BaseResponse>request(alarm(false), 5000).getApiRetCode());
     }
