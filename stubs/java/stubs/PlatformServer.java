@@ -355,7 +355,7 @@ public class PlatformServer {
 		JsonArray out = new JsonArray();
 		for (JsonElement e : data.getAsJsonArray("orgs")) {
 			JsonObject org = e.getAsJsonObject().deepCopy();
-			org.addProperty("subOrgCount", children(str(org, "orgCode"), 1).size());
+			org.addProperty("subOrgCount", children(str(org, "orgCode"), 1).stream().filter(n -> n.get("nodeType").getAsInt() == 1).count());
 			out.add(org);
 		}
 		JsonObject res = results(out);
@@ -737,11 +737,14 @@ public class PlatformServer {
 		return find("alarms", "alarmCode", code);
 	}
 
-	/** POST messages {baseInfo{page,pageSize}, searchInfo{channelCode,deviceCode,alarmType[]}}: matching alarms, paged. */
+	/**
+	 * POST messages {baseInfo{page,pageSize}, searchInfo{channelCode, deviceCode, alarmType[], alarmGrade[], alarmStatus[],
+	 * handleStatus[], start/endAlarmDate, start/endHandleDate}}: matching alarms, paged. An empty list or a missing date
+	 * doesn't filter; dates are yyyyMMdd'T'HHmmss'Z', compared as text.
+	 */
 	private Object alarmMessages(Call call) {
 		JsonObject search = call.body.getAsJsonObject("searchInfo");
 		JsonObject base = call.body.getAsJsonObject("baseInfo");
-		JsonArray types = search == null ? null : search.getAsJsonArray("alarmType");
 		List<JsonObject> out = new ArrayList<>();
 		for (JsonElement e : data.getAsJsonArray("alarms")) {
 			JsonObject a = e.getAsJsonObject();
@@ -750,8 +753,10 @@ public class PlatformServer {
 				q.put("channelCode", str(search, "channelCode"));
 				q.put("deviceCode", str(search, "deviceCode"));
 			}
-			if (matches(a, q, "channelCode") && matches(a, q, "deviceCode")
-					&& (types == null || types.size() == 0 || types.contains(a.get("alarmType")))) {
+			if (matches(a, q, "channelCode") && matches(a, q, "deviceCode") && anyOf(search, a, "alarmType")
+					&& anyOf(search, a, "alarmGrade") && anyOf(search, a, "alarmStatus") && anyOf(search, a, "handleStatus")
+					&& within(search, a, "alarmDate", "startAlarmDate", "endAlarmDate")
+					&& within(search, a, "handleDate", "startHandleDate", "endHandleDate")) {
 				out.add(a);
 			}
 		}
@@ -759,6 +764,16 @@ public class PlatformServer {
 		q.put("page", base.get("page").getAsString());
 		q.put("pageSize", base.get("pageSize").getAsString());
 		return page(out, q, "page", "pageSize");
+	}
+
+	private static boolean anyOf(JsonObject search, JsonObject a, String f) {
+		JsonArray l = search == null ? null : search.getAsJsonArray(f);
+		return l == null || l.size() == 0 || l.contains(a.get(f));
+	}
+
+	private static boolean within(JsonObject search, JsonObject a, String f, String from, String to) {
+		String d = str(a, f), lo = str(search, from), hi = str(search, to);
+		return (lo == null || d != null && d.compareTo(lo) >= 0) && (hi == null || d != null && d.compareTo(hi) <= 0);
 	}
 
 	private Object describeAlarm(Call call) throws Refused {
@@ -774,6 +789,7 @@ public class PlatformServer {
 		a.addProperty("handleUser", str(call.body, "handleUser"));
 		a.addProperty("handleMessage", str(call.body, "handleMessage"));
 		a.addProperty("handleStatus", call.body.get("handleStat").getAsInt());
+		a.addProperty("handleDate", DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").format(ZonedDateTime.now(ZoneId.of("UTC"))));
 		return new JsonObject();
 	}
 
@@ -829,7 +845,8 @@ public class PlatformServer {
 					p.addProperty("orgCode", str(d, "orgCode"));
 					p.addProperty("gpsX", x);
 					p.addProperty("gpsY", y);
-					p.addProperty("online", str(ch, "status"));
+					// the tree's status is "1" online; the e-map says "0" online, "1" offline
+					p.addProperty("online", "1".equals(str(ch, "status")) ? "0" : "1");
 					out.add(p);
 				}
 			}

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.android.business.adapter.PlatformLogin;
 import com.android.business.exception.BusinessException;
+import com.telberen.client.api.MapService.EMap.MapServiceEMapGetCachePoint;
 import com.telberen.client.api.RAS.User.RASUserGetUserList;
 import com.telberen.client.api.RAS.User.RASUserQueryDeptUserList;
 import com.telberen.client.api.VSL.Alarm.VSLAlarmGetMessages;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import stubs.PlatformServer;
 
@@ -72,27 +74,52 @@ public class CivilImplPlatformCallsTest {
 		}
 	}
 
-	@Test
-	public void alarmsEventsAndMap() throws Exception {
-		assertEquals("Tamper", civil.vSLAlarmGetAlarmTypes("/vsl/alarm/types", "en", null).data.groups.get(0).alarmTypes.get(1).alarmTypeName);
+	private String alarms(VSLAlarmGetMessages.RequestData.SearchInfo search) throws BusinessException {
 		VSLAlarmGetMessages.RequestData.BaseInfo page = new VSLAlarmGetMessages.RequestData.BaseInfo();
 		page.page = 1;
 		page.pageSize = 10;
+		List<String> codes = new ArrayList<String>();
+		for (VSLAlarmGetMessages.ResponseData.ResultsElement r : civil.vSLAlarmGetMessages("/vsl/alarm/messages", page, search, null).data.results) {
+			codes.add(r.alarmCode + "/" + r.handleStatus);
+		}
+		return codes.toString();
+	}
+
+	@Test
+	public void alarmsEventsAndMap() throws Exception {
+		assertEquals("Tamper", civil.vSLAlarmGetAlarmTypes("/vsl/alarm/types", "en", null).data.groups.get(0).alarmTypes.get(1).alarmTypeName);
 		VSLAlarmGetMessages.RequestData.SearchInfo search = new VSLAlarmGetMessages.RequestData.SearchInfo();
-		assertEquals(2, civil.vSLAlarmGetMessages("/vsl/alarm/messages", page, search, null).data.totalCount);
+		assertEquals("[A1/0, A2/0]", alarms(search));
 		search.alarmType = Collections.singletonList(2);
-		assertEquals("A2", civil.vSLAlarmGetMessages("/vsl/alarm/messages", page, search, null).data.results.get(0).alarmCode);
+		assertEquals("[A2/0]", alarms(search));
 		civil.vSLAlarmUpdateAlarmDescribe("/vsl/alarm/describe", "A1", "cat", 0, "A1", null);
 		assertEquals("cat", civil.vSLAlarmGetAlarmDescribe("/vsl/alarm/describe", "A1", null).data.alarmDescribe);
 		civil.vSLAlarmHandleAlarm("/vsl/alarm/handle/A2", "system", "checked", 2, null);
-		assertEquals(2, civil.vSLAlarmGetMessages("/vsl/alarm/messages", page, search, null).data.results.get(0).handleStatus);
+		assertEquals("[A2/2]", alarms(search));
+		search = new VSLAlarmGetMessages.RequestData.SearchInfo();
+		search.alarmGrade = Collections.singletonList(1);
+		assertEquals("[A1/0]", alarms(search));
+		search.alarmGrade = Collections.emptyList();
+		search.alarmStatus = Collections.singletonList(0);
+		assertEquals("[]", alarms(search));
+		search.alarmStatus = Collections.emptyList();
+		search.handleStatus = Collections.singletonList(2);
+		assertEquals("[A2/2]", alarms(search));
+		search.handleStatus = Collections.emptyList();
+		search.endAlarmDate = "20240301T235959Z";
+		assertEquals("[A1/0]", alarms(search));
+		search.endAlarmDate = null;
+		search.startHandleDate = "20000101T000000Z";   // only A2 was handled
+		assertEquals("[A2/2]", alarms(search));
 
 		assertEquals("127.0.0.1:61616", civil.vSLEventgetConfig("/vsl/event/config", null).data.subscribeAddress);
 		assertEquals(Arrays.asList("alarm A2"), civil.vSLEventGetMessages("/vsl/event/messages", "2", "10", "1", "1", "0", null).data.results);
 
 		assertEquals("/map/vector", civil.mapServiceEMapQueryEmapConfig("/mapService/emap/config", null).data.mapUrl);
-		assertEquals(2, civil.mapServiceEMapGetCachePoint("/mapService/emap/points", "WFS", "WMS_WFS", "120,30,120.5,31", "", "",
-				false, 800, 600, null).data.result.size());
+		MapServiceEMapGetCachePoint.ResponseData points = civil.mapServiceEMapGetCachePoint("/mapService/emap/points", "WFS", "WMS_WFS",
+				"120,30,120.5,31", "", "", false, 800, 600, null).data;
+		assertEquals(2, points.result.size());
+		assertEquals("0", points.result.get(0).online);   // "0" is online
 		try {
 			civil.vSLAlarmHandleAlarm("/vsl/alarm/handle/A9", "system", "checked", 2, null);
 			fail();

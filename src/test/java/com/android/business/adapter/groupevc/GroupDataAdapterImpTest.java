@@ -43,6 +43,7 @@ public class GroupDataAdapterImpTest {
 		assertEquals("001", all.get(0).getGroupId());
 		assertEquals(true, all.get(0).isHasChild());
 		assertEquals("001", all.get(1).getGroupParentId());
+		assertEquals(false, all.get(1).isHasChild());   // holds a device, no org
 		assertNull(groups.queryGroup("001"));
 		assertEquals("001", new GroupTreeLoader().queryRoot().getGroupId());
 	}
