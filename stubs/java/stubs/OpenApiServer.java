@@ -39,7 +39,7 @@ public class OpenApiServer {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static class Device {
-        String id, name, model, bindCode;
+        String id, name, model, bindCode, pwd;
         boolean bound, sharedToMe;
         int platForm;
         List<String> channels = new ArrayList<String>();
@@ -76,12 +76,12 @@ public class OpenApiServer {
     private final HttpServer server;
 
     public OpenApiServer(int port) throws IOException {
-        device("4M0A1B2PAZ", "Front door", "IPC-C22", true, false, "", "Door");
+        device("4M0A1B2PAZ", "Front door", "CAM-A1", true, false, "", "Door");
         device("5F0C3D4PAZ", "Warehouse", "NVR-4", true, false, "", "Gate", "Dock", "Yard", "Office");
-        device("6K0E5F6PAZ", "Garden", "IPC-C35", false, false, "GRDN01", "Garden", "Porch");
-        device("7S0G7H8PAZ", "Neighbour", "IPC-C22", false, true, "", "Street");
+        device("6K0E5F6PAZ", "Garden", "CAM-B2", false, false, "GRDN01", "Garden", "Porch");
+        device("7S0G7H8PAZ", "Neighbour", "CAM-A1", false, true, "", "Street");
         // a device reached directly over P2P (platForm 1), outside the account's lists
-        device("8D0I9J0PAZ", "Lobby", "IPC-K42", false, false, "", "Lobby").platForm = 1;
+        device("8D0I9J0PAZ", "Lobby", "CAM-C3", false, false, "", "Lobby").platForm = 1;
         alarms.add(new String[]{"9001", "4M0A1B2PAZ", "0", "1", "2024-05-01 08:01:00", "Motion"});
         alarms.add(new String[]{"9002", "4M0A1B2PAZ", "0", "1", "2024-05-01 09:31:00", "Motion"});
         alarms.add(new String[]{"9003", "4M0A1B2PAZ", "0", "0", "2024-05-01 13:02:00", "Alarm input"});
@@ -114,6 +114,7 @@ public class OpenApiServer {
         d.bound = bound;
         d.sharedToMe = shared;
         d.bindCode = code;
+        d.pwd = "pw-" + id;
         d.platForm = 2;
         for (String c : channels) {
             d.channels.add(c);
@@ -223,7 +224,7 @@ public class OpenApiServer {
                     data.put(k, j.get(k));
                 }
                 if (d.platForm == 1) {
-                    data.put("devLoginName", "admin").put("devLoginPassword", "pw-" + d.id).put("streamPort", 37777);
+                    data.put("devLoginName", "admin").put("devLoginPassword", d.pwd).put("streamPort", 37777);
                 }
                 break;
             }
@@ -233,9 +234,11 @@ public class OpenApiServer {
                         .put(new JSONObject().put("type", "p2p").put("host", "127.0.0.1").put("port", String.valueOf(server.getAddress().getPort()))));
                 break;
             case "modifyDeviceAlarmStatus":
-            case "modifyDevicePwd":
                 // the cloud's record of a change the SDK made on the device
                 find(p);
+                break;
+            case "modifyDevicePwd":
+                find(p).pwd = p.getString("newPwd");
                 break;
             case "getAlarmServerConfig":
                 data.put("servers", new JSONArray()
