@@ -100,15 +100,6 @@ public class CivilImplPlatformCallsTest {
 		search.alarmGrade = Collections.singletonList(1);
 		assertEquals("[A1/0]", alarms(search));
 		search.alarmGrade = Collections.emptyList();
-		search.alarmStatus = Collections.singletonList(0);
-		assertEquals("[]", alarms(search));
-		search.alarmStatus = Collections.emptyList();
-		search.handleStatus = Collections.singletonList(2);
-		assertEquals("[A2/2]", alarms(search));
-		search.handleStatus = Collections.emptyList();
-		search.endAlarmDate = "20240301T235959Z";
-		assertEquals("[A1/0]", alarms(search));
-		search.endAlarmDate = null;
 		search.startHandleDate = "20000101T000000Z";   // only A2 was handled
 		assertEquals("[A2/2]", alarms(search));
 

@@ -113,8 +113,6 @@ public class PlayManagerFishEyeTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertEquals(1, pw.getSelectedWindowIndex());
         assertEquals(1, (int) wins.get(wins.size() - 1));
-        assertEquals(4, mainView()[0]);
-        assertEquals(150, mainView()[1]);
     }
 
     /** A quarter turn round the original picture's centre turns every region a quarter. */

@@ -114,7 +114,8 @@ public class PlayManagerTest {
         assertEquals(List.of("selected 4", "change 4 0", "selected 9", "page 1 0 2", "split 4 0 9 1"), events);
     }
 
-    // a long press left-down of cell 4's centre, a pinch that spreads, then a swipe up
+    // a long press at (10, 290) of cell 4 is left-down of its centre, though right-down of the
+    // window's; then a pinch that spreads
     @Test
     public void ptzGesturesReachThePtzListener() {
         pw.enablePTZ(4);
@@ -141,8 +142,7 @@ public class PlayManagerTest {
         }
     }
 
-    // code 1 is download begin for cloud records, first frame for the platform, teardown error for
-    // a device stream
+    // code 1: download begin (cloud), first frame (platform), teardown error (device)
     @Test
     public void theCameraPicksTheTableOfItsCode() {
         assertEquals(PlayStatusType.eStatusUnknow, PlayManager.changePlayStatus(new CloudPBCamera(new CloudPBCameraParam()), 1));

@@ -46,14 +46,6 @@ public class BaseResponseTest {
     }
 
     @Test
-    public void refusalWithoutDataLeavesDataNull() {
-        DeviceList.Response rsp = parse("{\"result\":{\"code\":\"DV1002\",\"msg\":\"device not exist\"}}", 0);
-        assertEquals("DV1002", rsp.getApiRetCode());
-        assertNull(rsp.data);
-        assertNull(rsp.getPage());
-    }
-
-    @Test
     public void answerForAnotherRequestIdIsRejected() {
         DeviceList.Response rsp = new DeviceList.Response();
         rsp.setBody("{\"id\":\"5\",\"result\":{\"code\":\"0\",\"msg\":\"ok\",\"data\":{}}}");

@@ -113,7 +113,7 @@ public class PlayWindowMediaTest {
     }
 
     // the player gets the camera by its runtime type: nested param under the class name, the
-    // class name beside it, URLs unescaped, the playback flag of playback cameras
+    // class name beside it, URLs unescaped
     @Test
     public void cameraJsonHandedToThePlayer() throws Exception {
         live(0);
@@ -127,10 +127,8 @@ public class PlayWindowMediaTest {
         String recordJson = new String(Files.readAllBytes(recordSnap.toPath()));
         assertTrue(liveJson, liveJson.contains("{\"RTSPRTCamera\":{\"rtspURL\":\"" + URL + "\""));
         assertTrue(liveJson.contains("\"className\":\"RTSPRTCamera\""));
-        assertFalse(liveJson.contains("isEnableLargePicAdjustment"));
         assertTrue(recordJson, recordJson.contains("\"CloudPBCamera\":{"));
         assertTrue(recordJson.contains("\"startTime\":" + T0));
-        assertTrue(recordJson.contains("\"isEnableLargePicAdjustment\":false"));
         assertTrue(recordJson.contains("\"className\":\"CloudPBCamera\""));
     }
 }

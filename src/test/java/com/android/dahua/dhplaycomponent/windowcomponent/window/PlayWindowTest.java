@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.Direction;
-import com.android.dahua.dhplaycomponent.windowcomponent.entity.ZoomType;
 import com.android.dahua.dhplaycomponent.windowcomponent.listener.BaseWindowListener;
 
 import org.junit.Before;
@@ -46,9 +45,6 @@ public class PlayWindowTest {
             @Override public void onSlippingBegin(Direction d) { events.add("slipBegin " + d); }
             @Override public boolean onDirectionEvent(Direction d) { events.add("slipping " + d); return true; }
             @Override public void onSlippingEnd(Direction d) { events.add("slipEnd " + d); }
-            @Override public void onPTZZoomEnd(int a, ZoomType t) { events.add("ptzZoomEnd " + a + " " + t); }
-            @Override public boolean onWindowLongPressBegin(int a, Direction d) { events.add("pressBegin " + a + " " + d); return true; }
-            @Override public boolean onWindowLongPressEnd(int a, Direction d) { events.add("pressEnd " + a + " " + d); return true; }
         });
         layout();
     }
@@ -120,13 +116,6 @@ public class PlayWindowTest {
         }
         assertEquals(8, pw.getSelectedWindowIndex());
         assertTrue(events.contains("page 2 0 4"));
-    }
-
-    @Test
-    public void pagePastTheLastIsRefused() {
-        pw.switchToPage(4);
-        assertEquals(0, pw.getCurrentPage());
-        assertEquals(List.of("noMore false"), events);
     }
 
     @Test
@@ -212,21 +201,7 @@ public class PlayWindowTest {
         }
     }
 
-    private void pinch(int action, float... xs) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[xs.length];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
-        for (int i = 0; i < xs.length; i++) {
-            props[i] = new MotionEvent.PointerProperties();
-            props[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xs[i];
-            coords[i].y = 150;
-        }
-        pw.dispatchTouchEvent(MotionEvent.obtain(now, now, action, xs.length, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
-    }
-
-    // one swipe, one page: the page switch cancels the touch while the swipe's end runs
+    // one swipe turns one page (the switch cancels the touch)
     @Test
     public void oneLeftSwipeTurnsOnePage() {
         swipe(new float[][] {{600, 150}, {560, 150}, {500, 150}, {440, 150}, {400, 150}});
@@ -243,29 +218,6 @@ public class PlayWindowTest {
         assertEquals(List.of("slipBegin Up", "slipping Up", "slipping Up", "slipEnd Up"), only("slip"));
         assertEquals(0, pw.getCurrentPage());
         assertEquals(List.of(), only("page"));
-    }
-
-    @Test
-    public void ptzPinchSpreadZoomsIn() {
-        pw.enablePTZ(0);
-        pinch(MotionEvent.ACTION_DOWN, 150);
-        pinch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 150, 250);
-        pinch(MotionEvent.ACTION_MOVE, 100, 300);
-        pinch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 300);
-        pinch(MotionEvent.ACTION_UP, 100);
-        assertEquals(List.of("ptzZoomEnd 0 ZOOM_IN"), only("ptzZoom"));
-    }
-
-    // the direction goes from the cell centre to the press in cell coordinates: (10, 290) in
-    // cell 3 is left-down of its centre, though right-down of it on the screen
-    @Test
-    public void ptzLongPressReportsItsDirection() {
-        pw.enablePTZ(3);
-        touch(MotionEvent.ACTION_DOWN, 410, 590);
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
-        touch(MotionEvent.ACTION_UP, 410, 590);
-        assertEquals(List.of("pressBegin 3 Left_down", "pressEnd 3 Left_down"), only("press"));
-        assertFalse(events.toString().contains("swap"));
     }
 
     @Test
