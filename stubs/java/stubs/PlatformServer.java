@@ -621,7 +621,7 @@ public class PlatformServer {
 				s.addProperty("type", call.body.get("type").getAsInt());
 				s.addProperty("status", 1);
 				s.addProperty("memo", str(call.body, "memo"));
-				s.addProperty("createTime", DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").format(ZonedDateTime.now(ZoneId.of("UTC"))));
+				s.addProperty("createTime", now());
 				shares.add(s);
 				JsonObject r = new JsonObject();
 				r.addProperty("code", String.valueOf(shares.size()));
@@ -766,6 +766,11 @@ public class PlatformServer {
 		return page(out, q, "page", "pageSize");
 	}
 
+	/** The platform's time stamp of now, yyyyMMdd'T'HHmmss'Z' in UTC. */
+	private static String now() {
+		return DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").format(ZonedDateTime.now(ZoneId.of("UTC")));
+	}
+
 	private static boolean anyOf(JsonObject search, JsonObject a, String f) {
 		JsonArray l = search == null ? null : search.getAsJsonArray(f);
 		return l == null || l.size() == 0 || l.contains(a.get(f));
@@ -789,7 +794,7 @@ public class PlatformServer {
 		a.addProperty("handleUser", str(call.body, "handleUser"));
 		a.addProperty("handleMessage", str(call.body, "handleMessage"));
 		a.addProperty("handleStatus", call.body.get("handleStat").getAsInt());
-		a.addProperty("handleDate", DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").format(ZonedDateTime.now(ZoneId.of("UTC"))));
+		a.addProperty("handleDate", now());
 		return new JsonObject();
 	}
 

@@ -62,18 +62,20 @@ public class LCOpenSDK_PlayWindow {
      * Result codes by the stream family of the camera class: {play, pause, seek, play type, failure}.
      * RTSP-style streams (play ready 4, pause ready 6, request error -1), cloud m3u records
      * (download begin 1, seek success 3, download failed 0), platform streams (first frame 1, seek
-     * success 7, play failed 4); -1 in the first three: no answer.
+     * success 7, play failed 4); NONE: no answer.
      */
     private int[] codes() {
         if (mClassName.equals("CloudRTCamera") || mClassName.equals("CloudPBCamera")) {
-            return new int[] {1, -1, 3, 1, 0};
+            return new int[] {1, NONE, 3, 1, 0};
         }
         if (mClassName.startsWith("DPS") || mClassName.startsWith("Express") || mClassName.startsWith("CloudBase")
                 || mClassName.startsWith("FinanceCloud") || mClassName.startsWith("CommunityCloud")) {
-            return new int[] {1, -1, 7, 2, 4};
+            return new int[] {1, NONE, 7, 2, 4};
         }
         return new int[] {4, 6, 4, 0, -1};
     }
+
+    private static final int NONE = Integer.MIN_VALUE;
 
     /** Where each camera's JSON names the stream's address: URL, server, handle, device or file. */
     private static final String[] ADDRESS_KEYS = {"rtspURL", "httpURL", "m3uUrl", "dpHandle", "server_ip",
@@ -84,7 +86,7 @@ public class LCOpenSDK_PlayWindow {
     }
 
     private void result(final int code) {
-        if (code < 0 && code != codes()[4] || mListener == null) {
+        if (code == NONE || mListener == null) {
             return;
         }
         final int index = mIndex;

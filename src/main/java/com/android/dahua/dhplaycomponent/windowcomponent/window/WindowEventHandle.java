@@ -309,13 +309,13 @@ public class WindowEventHandle implements IMessage {
         if (mPressWin == win) {
             return true;
         }
-        if (mDragWin != win && win.isEnableFishEye()) {
-            if (mListener != null) {
-                mListener.onFishEyeWindowUserMoving(win.getWinIndex(), e2.getX(), e2.getY());
-            }
-            return true;
-        }
         if (mDragWin != win) {
+            if (win.isEnableFishEye()) {
+                if (mListener != null) {
+                    mListener.onFishEyeWindowUserMoving(win.getWinIndex(), e2.getX(), e2.getY());
+                }
+                return true;
+            }
             return getMove().onCellMoving(win, e1, e2, velocityX, velocityY, dir);
         }
         PageWindow pageWin = mPlayWin.getPageWin();
@@ -344,13 +344,13 @@ public class WindowEventHandle implements IMessage {
             }
             return true;
         }
-        if (mDragWin != win && win.isEnableFishEye()) {
-            if (mListener != null) {
-                mListener.onFishEyeWindowUserMoveEnd(win.getWinIndex(), e2.getX(), e2.getY());
-            }
-            return true;
-        }
         if (mDragWin != win) {
+            if (win.isEnableFishEye()) {
+                if (mListener != null) {
+                    mListener.onFishEyeWindowUserMoveEnd(win.getWinIndex(), e2.getX(), e2.getY());
+                }
+                return true;
+            }
             return getMove().onCellMoveEnd(win, e1, e2, velocityX, velocityY, dir, falgs);
         }
         int desWinIndex = -1;
