@@ -58,8 +58,8 @@ public class MessageFormat {
             return null;
         }
         String method = jRootObj.optString("method");
-        // The "info" sub-object may be absent. Most handlers below read it without a null check
-        // and only catch JSONException, so a known method without "info" can throw.
+        // The "info" sub-object may be absent. Handlers below that read it return null when it
+        // is missing.
         JSONObject infoObj = AndroidJsonUtils.getSubObject(jRootObj, "info");
         // While alarm subscription is switched off, alarm and alarm-picture methods do not return
         // null. They skip these branches and reach notifyGenernalCommand, so the whole root object
@@ -200,6 +200,9 @@ public class MessageFormat {
      * @return 组织节点增加消息
      */
     private static String addOrg(JSONObject jRootObj) {
+        if (jRootObj == null) {
+            return null;
+        }
         JSONObject jWriteRoot = null;
         try {
             jWriteRoot = new JSONObject();
@@ -220,6 +223,9 @@ public class MessageFormat {
      * @return 组织节点修改消息
      */
     private static String modifyOrg(JSONObject jRootObj) {
+        if (jRootObj == null) {
+            return null;
+        }
         JSONObject jWriteRoot = null;
         try {
             jWriteRoot = new JSONObject();
@@ -239,6 +245,9 @@ public class MessageFormat {
      * @return 组织删除消息，多条以SPLIT_ARRAY_SYMBOL分隔
      */
     private static String deleteOrg(JSONObject jRootObj) {
+        if (jRootObj == null) {
+            return null;
+        }
         String strDel = "";
         try {
             // optJSONArray returns null when "orgs" is missing or not an array, and the loop then
@@ -286,6 +295,9 @@ public class MessageFormat {
      * @return 设备状态变化消息
      */
     private static String notifyDeviceStatus(JSONObject jRootObj) {
+        if (jRootObj == null) {
+            return null;
+        }
         try {
             JSONObject jWriteRoot = new JSONObject();
             jWriteRoot.put(JSON_CMD,PushMessageCode.DPSDK_CMD_DEVICE_STATUS_NOTIFY.getValue());
@@ -309,6 +321,9 @@ public class MessageFormat {
      * @return 设备增加消息
      */
     private static String addDev(JSONObject jRootObj) {
+        if (jRootObj == null) {
+            return null;
+        }
         try {
             JSONObject jWriteRoot = new JSONObject();
             jWriteRoot.put(JSON_CMD,PushMessageCode.DPSDK_CMD_MESSAGE_ADD_DEVICE.getValue());
@@ -325,6 +340,9 @@ public class MessageFormat {
      * 修改设备
      */
     private static String modifyDev(JSONObject jRootObj) {
+        if (jRootObj == null) {
+            return null;
+        }
         try {
             JSONObject jWriteRoot = new JSONObject();
             jWriteRoot.put(JSON_CMD,PushMessageCode.DPSDK_CMD_MESSAGE_MODIFY_DEVICE.getValue());
@@ -347,6 +365,9 @@ public class MessageFormat {
      * 删除设备
      */
     private static String deleteDev(JSONObject jRootObj) {
+        if (jRootObj == null) {
+            return null;
+        }
         String strDelDevice = "";
         try {
             JSONArray devices = jRootObj.optJSONArray("devices");
@@ -372,6 +393,9 @@ public class MessageFormat {
      * 移动设备
      */
     private static String moveDev(JSONObject jRootObj) {
+        if (jRootObj == null) {
+            return null;
+        }
         String strDelDevice = "";
         try {
             JSONArray devices = jRootObj.optJSONArray("devices");
@@ -400,6 +424,9 @@ public class MessageFormat {
      * @return 通道状态变化消息
      */
     private static String notifyDevChannelStatus(JSONObject jRootObj) {
+        if (jRootObj == null) {
+            return null;
+        }
         JSONObject jWriteRoot = null;
         try {
             jWriteRoot = new JSONObject();

@@ -74,6 +74,7 @@ public class MessageFormatTest {
     public void ignoredKindsAndNonJsonBodiesGiveNull() {
         assertNull(MessageFormat.format("{\"method\":\"vms.addUser\",\"info\":{}}"));
         assertNull(MessageFormat.format("not json"));
+        assertNull(MessageFormat.format("{\"method\":\"vms.addOrg\"}"));
         assertNull(MessageFormat.format(null));
     }
 }
