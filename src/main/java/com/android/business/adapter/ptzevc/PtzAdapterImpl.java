@@ -192,8 +192,9 @@ public class PtzAdapterImpl implements PtzAdapterInterface
         AccessPtzGetPreset.Response response = civil.accessPtzGetPreset(URI_PTZ_GET_PRESET, paramList, null);
 
         List<PtzPrePointInfo> prePoints = new ArrayList<>();
-        // The response code is not checked here, and a null response, data or presets list raises
-        // a NullPointerException rather than a BusinessException.
+        // A non-200 code or a null response, data or presets list raises a BusinessException.
+        if (response == null || response.getCode() != 200 || response.data == null || response.data.presets == null)
+            throw new BusinessException(1);
         for (AccessPtzGetPreset.ResponseData.PresetsElement element : response.data.presets)
         {
             PtzPrePointInfo info = new PtzPrePointInfo();
