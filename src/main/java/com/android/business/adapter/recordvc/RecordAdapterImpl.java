@@ -135,6 +135,7 @@ public class RecordAdapterImpl implements RecordAdapterInterface
         if (response == null || response.getCode() != 200) throw new BusinessException(1);
 
         List<RecordInfo> recordInfos = new ArrayList<>();
+        if (response.data == null || response.data.records == null) return recordInfos;
         // channelSeq is read but not used afterwards.
         int channelSeq = response.data.channelSeq;
         for (StorageRecordQueryChannelRecords.ResponseData.RecordsElement element : response.data.records)
@@ -166,6 +167,7 @@ public class RecordAdapterImpl implements RecordAdapterInterface
         if (response.data == null || response.data.results == null) return recordInfos;
         for (StorageRecordGetAlarmRecords.ResponseData.ResultsElement element : response.data.results)
         {
+            if (element.records == null) continue;
             for (StorageRecordGetAlarmRecords.ResponseData.ResultsElement.RecordsElement recordsElement : element.records)
             {
                 // Times, source and stream come from the record's own beginTime/endTime, location
@@ -214,7 +216,7 @@ public class RecordAdapterImpl implements RecordAdapterInterface
         // The begin date is a day string and days is sent as text; eventType is not sent.
         StorageRecordGetChannelMonthRecordStatus.Response response = civil.storageRecordGetChannelMonthRecordStatus(URI_QUERY_RECORD_MASK, cameraId, begin, days + "", location, null);
         if (response == null || response.getCode() != 200) throw new BusinessException(1);
-        List<Integer> monthLy = response.data.monthly;
+        List<Integer> monthLy = response.data == null ? null : response.data.monthly;
         // With no monthly data the result is "0"; otherwise the values are joined, for example
         // [1,0,3] becomes "1,0,3".
         String maskListStr = "0";
