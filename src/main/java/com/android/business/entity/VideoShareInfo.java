@@ -97,6 +97,10 @@ public class VideoShareInfo extends DataInfo{
             this.category = CategoryType.School;
         }else if(category == CategoryType.Store.getIndex()){
             this.category = CategoryType.Store;
+        }else if(category == CategoryType.Restaurant.getIndex()){
+            this.category = CategoryType.Restaurant;
+        }else if(category == CategoryType.RoadCondition.getIndex()){
+            this.category = CategoryType.RoadCondition;
         }
     }
 
