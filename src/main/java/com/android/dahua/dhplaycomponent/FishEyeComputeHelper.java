@@ -638,6 +638,10 @@ public class FishEyeComputeHelper
     private int getCircleDirection(int preX, int preY, int x, int y)
     {
         
+        if (currentSelectWinID < 0)
+        {
+            return 0;
+        }
         int centerX = mSubWinCoordinate[currentSelectWinID][1] + mSubWinCoordinate[currentSelectWinID][3] / 2;
         int centerY = mSubWinCoordinate[currentSelectWinID][2] + mSubWinCoordinate[currentSelectWinID][4] / 2;
         

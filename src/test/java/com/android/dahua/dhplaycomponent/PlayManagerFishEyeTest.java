@@ -129,4 +129,15 @@ public class PlayManagerFishEyeTest {
         assertEquals(cx - (before[1] - cy), after[0], 2);
         assertEquals(cy + (before[0] - cx), after[1], 2);
     }
+
+    /** A press on a view's edge selects no view; the drag that follows turns nothing. */
+    @Test
+    public void draggingFromAViewEdgeDoesNotThrow() {
+        int[] main = mainView();
+        float[] before = centre(0);
+        drag(main[1], main[2] + main[4] / 2f, main[1] + 30, main[2] + main[4] / 2f + 30);
+        float[] after = centre(0);
+        assertEquals(before[0], after[0], 0.5);
+        assertEquals(before[1], after[1], 0.5);
+    }
 }
