@@ -239,7 +239,7 @@ public class CellWindowGestureListener implements GestureDetector.OnGestureListe
 
         bDealFlag = false;
 
-        if (mDirction != null)
+        if (mDirction != null || bTranslateDealFlag)
         {
             if (bFlingDealFlag)
             {
