@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 public class CommonAnimation {
 
 	/**
-	 * Ends a window move: unless the back flag is set, commits the destination X as the left
-	 * margin so the view stays there once the animation is cleared, then optionally detaches it.
+	 * Ends a window move: unless the back flag is set, commits the destination X and Y as the left
+	 * and top margins so the view stays there once the animation is cleared, then optionally detaches it.
 	 */
 	public class MoveListener implements  Animation.AnimationListener
 	{
@@ -37,10 +37,10 @@ public class CommonAnimation {
 		{
 			if(mBackToPostion == false)
 			{
-				// Only the X destination is written back; mDesY is stored but the top margin is
-				// left unchanged.
+				// Both the X and Y destinations are written back as the left and top margins.
 				ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) mView.getLayoutParams();
 				lp.leftMargin = mDesX;
+				lp.topMargin = mDesY;
 			    // Clear the animation before applying the new margin, so the translation is not
 			    // added on top of the new position.
 			    mView.clearAnimation();
