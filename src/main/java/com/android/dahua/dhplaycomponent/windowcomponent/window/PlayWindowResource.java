@@ -513,9 +513,10 @@ public class PlayWindowResource implements IResource
 			return valu;
 		}
 		else{
-			// A dimension resource is returned in pixels, but setToolbarProperty passes it to
-			// setTextSize, which treats it as sp.
-			return this.mContext.getResources().getDimensionPixelSize(resID);
+			// A dimension resource is returned in pixels, so it is converted to sp here because
+			// setToolbarProperty passes it to setTextSize, which treats it as sp.
+			return this.mContext.getResources().getDimension(resID)
+					/ this.mContext.getResources().getDisplayMetrics().scaledDensity;
 		}
 	}
 
@@ -668,9 +669,9 @@ public class PlayWindowResource implements IResource
 		}
 		if (valu.indexOf("dp") != -1) {
 			valu = valu.replace("dp", "");
-			// Integer.valueOf is used here, so "1.5dp" throws instead of falling back to the
-			// default, while getIntByString accepts fractional dp values.
-			return dp2px(mContext, Integer.valueOf(valu));
+			// Float.valueOf is used here, so fractional dp values such as "1.5dp" are accepted,
+			// as in getIntByString.
+			return dp2px(mContext, Float.valueOf(valu));
 		}
 		// The "sp" suffix is only stripped; the number is returned unscaled, and setTextSize later
 		// reads it as sp units anyway.

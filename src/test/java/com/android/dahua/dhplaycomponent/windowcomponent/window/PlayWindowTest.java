@@ -244,4 +244,10 @@ public class PlayWindowTest {
         }
         return out;
     }
+
+    @Test
+    public void fractionalDpTextSizeIsRead() {
+        PlayWindowResource res = new PlayWindowResource(RuntimeEnvironment.getApplication(), null);
+        assertEquals(res.dp2px(RuntimeEnvironment.getApplication(), 1.5f), res.getFloatByString("1.5dp", 8.0f), 0f);
+    }
 }
