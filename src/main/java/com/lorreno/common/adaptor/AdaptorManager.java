@@ -7,7 +7,7 @@ public class AdaptorManager {
 	/**
 	 * 单例对象
 	 */
-	private volatile AdaptorManager sInstance = null;
+	private static volatile AdaptorManager sInstance = null;
 
 	/**
 	 * native对象句柄
@@ -18,7 +18,7 @@ public class AdaptorManager {
 	 * 获取单实例
 	 * 
 	 */
-	public AdaptorManager getInstance() {
+	public static AdaptorManager getInstance() {
 		// Double-checked locking on the volatile field: the first check skips the lock once an
 		// instance exists, and the second stops two threads from both constructing one.
 		if(null == sInstance)
@@ -49,10 +49,11 @@ public class AdaptorManager {
 	 */
 	public void uninit()
 	{
-		// mHandle is not reset after destroy, so a second uninit would pass the same handle to
+		// mHandle is reset after destroy, so a second uninit does not pass the same handle to
 		// jniDestroyObject again.
 		if (0 != mHandle) {
 			jniDestroyObject(mHandle);
+			mHandle = 0;
 		}
 	}
 	
