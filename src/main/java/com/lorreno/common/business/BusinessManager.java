@@ -74,9 +74,10 @@ public class BusinessManager {
 			Logger.e(TAG, "handle is null");
 			return;
 		}
-		// mHandle is kept after the native object is released, so later calls still pass the zero
-		// check and reach native code with the old handle.
+		// mHandle is cleared after the native object is released, so later calls fail the zero
+		// check and return early.
 		destroyObject(mHandle);
+		mHandle = 0;
 	}
 	
 	/**
