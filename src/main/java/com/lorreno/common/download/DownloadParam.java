@@ -1,5 +1,7 @@
 package com.lorreno.common.download;
 
+import com.lorreno.opensdk.utils.Utils;
+
 public class DownloadParam {
 	
 	/**
@@ -133,18 +135,17 @@ public class DownloadParam {
 		public String toJsonString(){
 			StringBuilder sb = new StringBuilder();
 			sb.append("{\"className\":\"HLSDownload\",");
-			// String values are quoted but not escaped.
-			sb.append("\"token\":\""+ token +"\",");
-			sb.append("\"HLSDownload\":{\"m3uUrl\":\"" + url + "\",");
+			sb.append("\"token\":\""+ Utils.escapeJson(token) +"\",");
+			sb.append("\"HLSDownload\":{\"m3uUrl\":\"" + Utils.escapeJson(url) + "\",");
 			sb.append("\"slicePrefix\":\"" + slicePrefix + "\",");
 			sb.append("\"isEncrypt\":" + isEncrypt + ",");
-			sb.append("\"psk\":\"" + psk + "\",");
+			sb.append("\"psk\":\"" + Utils.escapeJson(psk) + "\",");
 			sb.append("\"timeout\":" + timeout + ",");
 			sb.append("\"iProtoType\":" + iProtoType + ",");
-			sb.append("\"filePath\":\"" + filePath + "\",");
+			sb.append("\"filePath\":\"" + Utils.escapeJson(filePath) + "\",");
 			sb.append("\"recorderType\":" + recorderType + ",");
 			// The JSON key is deviceSN, but its value comes from deviceId.
-			sb.append("\"m3uExtInfo\":{\"deviceSN\":\"" + deviceId + "\",");
+			sb.append("\"m3uExtInfo\":{\"deviceSN\":\"" + Utils.escapeJson(deviceId) + "\",");
 			sb.append("\"channelId\":" + channelId + ",");
 			sb.append("\"recordId\":\"" + recordId + "\",");
 			sb.append("\"recordType\":" + recordType + "}}}");						
@@ -230,19 +231,19 @@ public class DownloadParam {
 		public String toJsonString(){
 			StringBuilder sb = new StringBuilder();
 			sb.append("{\"className\":\"RTSPDownload\",");
-			sb.append("\"token\":\""+ token +"\",");
-			sb.append("\"RTSPDownload\":{\"rtspUrl\":\"" + url + "\",");
+			sb.append("\"token\":\""+ Utils.escapeJson(token) +"\",");
+			sb.append("\"RTSPDownload\":{\"rtspUrl\":\"" + Utils.escapeJson(url) + "\",");
 			sb.append("\"isEncrypt\":" + isEncrypt + ",");
-			sb.append("\"psk\":\"" + psk + "\",");
+			sb.append("\"psk\":\"" + Utils.escapeJson(psk) + "\",");
 			// offsetTime is a double, so it is written with a decimal, such as 60.0. speed is a
 			// float and appears under reqMode in the same form, such as 1.0.
 			sb.append("\"timeout\":" + offsetTime + ",");
-			sb.append("\"userName\":\"" + username + "\",");
-			sb.append("\"pwd\":\"" + pwd + "\",");
+			sb.append("\"userName\":\"" + Utils.escapeJson(username) + "\",");
+			sb.append("\"pwd\":\"" + Utils.escapeJson(pwd) + "\",");
 			sb.append("\"reqMode\":" + speed + ",");
-			sb.append("\"filePath\":\"" + filePath + "\",");
+			sb.append("\"filePath\":\"" + Utils.escapeJson(filePath) + "\",");
 			sb.append("\"recordType\":" + recordType + ",");
-			sb.append("\"playbackExtInfo\":{\"deviceSN\":\"" + deviceId + "\",");
+			sb.append("\"playbackExtInfo\":{\"deviceSN\":\"" + Utils.escapeJson(deviceId) + "\",");
 			sb.append("\"channelId\":" + channelId + ",");
 			sb.append("\"streamType\":" + streamType + ",");
 			sb.append("\"isForceMts\":" + isForceMts + ",");
