@@ -1,6 +1,7 @@
 package com.lorreno.common.play;
 
 import com.lorreno.opensdk.LCOpenSDK_Utils;
+import com.lorreno.opensdk.utils.Utils;
 
 /**
  * 播放器（SDK）创建参数
@@ -210,7 +211,7 @@ public class PlayerParam {
             // The value of className must match the key of the nested object opened below, since
             // both name the same camera type. Renaming one without the other makes them disagree.
             builder.append("{\"className\":\"DirectRTCamera\",");
-            builder.append("\"token\":\"" + token + "\",");
+            builder.append("\"token\":\"" + Utils.escapeJson(token) + "\",");
             builder.append("\"useMiniMemory\":" + useMiniMemory + ",");
             builder.append("\"isEnableLargePicAdjustment\":" + isEnableLargePicAdjustment + ",");
             builder.append("\"context\":\"" + context + "\",");
@@ -220,11 +221,11 @@ public class PlayerParam {
             // example "123456", while channel and streamType are written as bare numbers.
             builder.append("\"loginHandle\":\"" + loginHandle + "\",");
             builder.append("\"loginExtInfo\":{\"deviceSN\":\"" + deviceId + "\",");
-            builder.append("\"userName\":\"" + username + "\",");
+            builder.append("\"userName\":\"" + Utils.escapeJson(username) + "\",");
             // The three closing braces end, in order, loginExtInfo, DirectRTCamera and the outer
             // object. Unlike the other camera types, the direct-connect JSON has no
             // streamSaveDirectory and no useAVSyncByAudioTimeStamp.
-            builder.append("\"pwd\":\"" + pwd + "\"}}}");
+            builder.append("\"pwd\":\"" + Utils.escapeJson(pwd) + "\"}}}");
             return builder.toString();
         }
 
@@ -262,7 +263,7 @@ public class PlayerParam {
         public String toJsonString() {
             StringBuilder builder = new StringBuilder();
             builder.append("{\"className\":\"DirectPBCamera\",");
-            builder.append("\"token\":\"" + token + "\",");
+            builder.append("\"token\":\"" + Utils.escapeJson(token) + "\",");
             builder.append("\"useMiniMemory\":" + useMiniMemory + ",");
             builder.append("\"isEnableLargePicAdjustment\":" + isEnableLargePicAdjustment + ",");
             builder.append("\"context\":\"" + context + "\",");
@@ -271,8 +272,8 @@ public class PlayerParam {
             // Written as a quoted string, the same as in DirectRTCamera.
             builder.append("\"loginHandle\":\"" + loginHandle + "\",");
             builder.append("\"loginExtInfo\":{\"deviceSN\":\"" + deviceId + "\",");
-            builder.append("\"userName\":\"" + username + "\",");
-            builder.append("\"pwd\":\"" + pwd + "\",");
+            builder.append("\"userName\":\"" + Utils.escapeJson(username) + "\",");
+            builder.append("\"pwd\":\"" + Utils.escapeJson(pwd) + "\",");
             builder.append("\"startTime\":" + startTime + ",");
             builder.append("\"endTime\":" + endTime + ",");
             // The startTime, endTime and recordType fields sit inside loginExtInfo together with
@@ -319,7 +320,7 @@ public class PlayerParam {
         public String toJsonString() {
             StringBuilder builder = new StringBuilder();
             builder.append("{\"className\":\"CloudPBCamera\",");
-            builder.append("\"token\":\"" + token + "\",");
+            builder.append("\"token\":\"" + Utils.escapeJson(token) + "\",");
             builder.append("\"useMiniMemory\":" + useMiniMemory + ",");
             builder.append("\"isEnableLargePicAdjustment\":" + isEnableLargePicAdjustment + ",");
             builder.append("\"context\":\"" + context + "\",");
@@ -383,7 +384,7 @@ public class PlayerParam {
         public String toJsonString() {
             StringBuilder builder = new StringBuilder();
             builder.append("{\"className\":\"RTSPRTCamera\",");
-            builder.append("\"token\":\"" + token + "\",");
+            builder.append("\"token\":\"" + Utils.escapeJson(token) + "\",");
             builder.append("\"useMiniMemory\":" + useMiniMemory + ",");
             builder.append("\"isEnableLargePicAdjustment\":" + isEnableLargePicAdjustment + ",");
             builder.append("\"context\":\"" + context + "\",");
@@ -392,8 +393,8 @@ public class PlayerParam {
             builder.append("\"RTSPRTCamera\":{\"rtspURL\":\"" + Url + "\",");
             builder.append("\"isEncrypt\":" + isEncrypt + ",");
             builder.append("\"psk\":\"" + psk + "\",");
-            builder.append("\"username\":\"" + userName + "\",");
-            builder.append("\"pwd\":\"" + pwd + "\",");
+            builder.append("\"username\":\"" + Utils.escapeJson(userName) + "\",");
+            builder.append("\"pwd\":\"" + Utils.escapeJson(pwd) + "\",");
             // startTime is a double, so Java writes it with a decimal point. For example, 0
             // becomes 0.0 and 12.5 stays 12.5.
             builder.append("\"startTime\":" + startTime + ",");
@@ -456,7 +457,7 @@ public class PlayerParam {
         public String toJsonString() {
             StringBuilder builder = new StringBuilder();
             builder.append("{\"className\":\"RTSPPBCamera\",");
-            builder.append("\"token\":\"" + token + "\",");
+            builder.append("\"token\":\"" + Utils.escapeJson(token) + "\",");
             builder.append("\"useMiniMemory\":" + useMiniMemory + ",");
             builder.append("\"isEnableLargePicAdjustment\":" + isEnableLargePicAdjustment + ",");
             builder.append("\"context\":\"" + context + "\",");
@@ -465,8 +466,8 @@ public class PlayerParam {
             builder.append("\"RTSPPBCamera\":{\"rtspURL\":\"" + Url + "\",");
             builder.append("\"isEncrypt\":" + isEncrypt + ",");
             builder.append("\"psk\":\"" + psk + "\",");
-            builder.append("\"username\":\"" + userName + "\",");
-            builder.append("\"pwd\":\"" + pwd + "\",");
+            builder.append("\"username\":\"" + Utils.escapeJson(userName) + "\",");
+            builder.append("\"pwd\":\"" + Utils.escapeJson(pwd) + "\",");
             // offsetTime is a double and is written as, for example, 30.0. beginTime and endTime
             // below are longs and are written without a decimal point.
             builder.append("\"offsetTime\":" + offsetTime + ",");
@@ -508,7 +509,7 @@ public class PlayerParam {
         public String toJsonString() {
             StringBuilder builder = new StringBuilder();
             builder.append("{\"className\":\"FileCamera\",")
-                    .append("\"token\":\"" + token + "\",")
+                    .append("\"token\":\"" + Utils.escapeJson(token) + "\",")
                     .append("\"useMiniMemory\":" + useMiniMemory + ",")
                     .append("\"isEnableLargePicAdjustment\":" + isEnableLargePicAdjustment + ",")
                     .append("\"context\":\"" + context + "\",")
