@@ -1,6 +1,7 @@
 package com.lorreno.common.talk;
 
 import com.lorreno.opensdk.LCOpenSDK_Utils;
+import com.lorreno.opensdk.utils.Utils;
 
 /**
  * Collects talk settings and serialises them to JSON for native code. talkerType is set by the
@@ -99,9 +100,7 @@ public class TalkerParam {
     }
     
     /**
-     * The JSON is built by concatenation with no escaping, so a quote or backslash in token, url,
-     * psk, deviceId, userName or psw produces invalid JSON. A null string field is written as the
-     * text null inside quotes.
+     * A null string field is written as the text null inside quotes.
      */
     public String toJsonString() {
         StringBuilder jsonString = new StringBuilder();
@@ -109,25 +108,25 @@ public class TalkerParam {
         // constructor sets both together.
         if (this.talkerType == 0) {
             jsonString.append("{\"className\":\"RTSPTalk\",");
-            jsonString.append("\"token\":\"" + rtspTalker.token + "\",");
+            jsonString.append("\"token\":\"" + Utils.escapeJson(rtspTalker.token) + "\",");
             jsonString.append("\"sampleRate\":" + sampleRate + ",");
             jsonString.append("\"sampleDepth\":" + sampleDepth + ",");
             jsonString.append("\"encodeType\":" + encodeType + ",");
             jsonString.append("\"packType\":" + packType + ",");
             jsonString.append("\"streamSaveDirectory\":\"" + LCOpenSDK_Utils.getStreamSaveDirectory() + "\",");
-            jsonString.append("\"RTSPTalk\":{\"rtspURL\":\"" + rtspTalker.url + "\",");
+            jsonString.append("\"RTSPTalk\":{\"rtspURL\":\"" + Utils.escapeJson(rtspTalker.url) + "\",");
             jsonString.append("\"isEncrypt\":" + rtspTalker.isEncrypt + ",");
-            jsonString.append("\"psk\":\"" + rtspTalker.psk + "\",");
+            jsonString.append("\"psk\":\"" + Utils.escapeJson(rtspTalker.psk) + "\",");
             // subType, isForceMts, deviceType and talkType are fixed values and are not
             // configurable.
             jsonString.append("\"subType\":1,");
             jsonString.append("\"isForceMts\":false,");
             jsonString.append("\"deviceType\":\"device\",");
             jsonString.append("\"talkType\":\"call\",");
-            jsonString.append("\"rtspExtInfo\":{\"deviceSN\":\"" + rtspTalker.deviceId + "\"}}}");
+            jsonString.append("\"rtspExtInfo\":{\"deviceSN\":\"" + Utils.escapeJson(rtspTalker.deviceId) + "\"}}}");
         } else {
             jsonString.append("{\"className\":\"DirectTalk\",");
-            jsonString.append("\"token\":\"" + directTalker.token + "\",");
+            jsonString.append("\"token\":\"" + Utils.escapeJson(directTalker.token) + "\",");
             jsonString.append("\"sampleRate\":" + sampleRate + ",");
             jsonString.append("\"sampleDepth\":" + sampleDepth + ",");
             jsonString.append("\"encodeType\":" + encodeType + ",");
@@ -139,9 +138,9 @@ public class TalkerParam {
             jsonString.append("\"isTalkWithChannel\":" + directTalker.isTalkWithChannel + ",");
             jsonString.append("\"isAutoDecideParam\":" + directTalker.isAutoDecideParam + ",");
             jsonString.append("\"channelId\":" + directTalker.channelId + ",");
-            jsonString.append("\"loginExtInfo\":{\"deviceSN\":\"" + directTalker.deviceId + "\",");
-            jsonString.append("\"userName\":\"" + directTalker.userName + "\",");
-            jsonString.append("\"pwd\":\"" + directTalker.psw + "\"}}}");
+            jsonString.append("\"loginExtInfo\":{\"deviceSN\":\"" + Utils.escapeJson(directTalker.deviceId) + "\",");
+            jsonString.append("\"userName\":\"" + Utils.escapeJson(directTalker.userName) + "\",");
+            jsonString.append("\"pwd\":\"" + Utils.escapeJson(directTalker.psw) + "\"}}}");
         }
 
         return jsonString.toString();

@@ -46,4 +46,14 @@ public class ParamJsonTest {
         assertEquals("SN1", rtsp.getJSONObject("RTSPDownload").getJSONObject("playbackExtInfo").getString("deviceSN"));
         LCOpenSDK_Utils.setStreamSaveDirectory("");
     }
+
+    @Test
+    public void quotesAndBackslashesInValuesStayValidJson() throws Exception {
+        JSONObject direct = new JSONObject(new PlayerParam("tok", 0, 1, 77L, "SN1", "admin", "p\"w\\").toJsonString());
+        assertEquals("p\"w\\", direct.getJSONObject("DirectRTCamera").getJSONObject("loginExtInfo").getString("pwd"));
+        JSONObject talk = new JSONObject(new TalkerParam("t\"k", "rtsp://127.0.0.1:20001/talk", "SN\"1", false, "psk").toJsonString());
+        assertEquals("SN\"1", talk.getJSONObject("RTSPTalk").getJSONObject("rtspExtInfo").getString("deviceSN"));
+        JSONObject rtsp = new JSONObject(new DownloadParam("tok", "", false, "key", 0, 1f, "admin", "p\"w", "SN1", 0, 1, false, 0L, 0L, "/sdcard/r.dav", 14).toJsonString());
+        assertEquals("p\"w", rtsp.getJSONObject("RTSPDownload").getString("pwd"));
+    }
 }
