@@ -13,6 +13,7 @@ public class LCOpenSDK_Talk {
     private static final String TAG = "LCOpenSDK_Talk";
     private final AudioTalker mTalker = new AudioTalker();
     private LCOpenSDK_TalkerListener mListener;
+    private int mTalkSeq;
 
     static {
         Loader.init();
@@ -29,7 +30,7 @@ public class LCOpenSDK_Talk {
      * @param json TalkerParam等生成的对讲参数
      * @return 0成功，-1失败
      */
-    public int playTalkWithJsonString(String json) {
+    public synchronized int playTalkWithJsonString(String json) {
         Logger.d(TAG, "playTalkWithJsonString");
         mTalker.stopTalk();
         mTalker.destroy();
@@ -42,6 +43,10 @@ public class LCOpenSDK_Talk {
      * 按设备开始对讲：在任务线程上取得设备的对讲地址后开始
      */
     public void playTalk(final String token, final String deviceID, final String encryptKey) {
+        final int seq;
+        synchronized (this) {
+            seq = ++mTalkSeq;
+        }
         RunnableRest rest = new RunnableRest() {
             @Override
             public void run(long id) {
@@ -53,13 +58,19 @@ public class LCOpenSDK_Talk {
                     }
                     return;
                 }
-                playTalkWithJsonString(new TalkerParam(token, url, deviceID, !encryptKey.isEmpty(), encryptKey).toJsonString());
+                synchronized (LCOpenSDK_Talk.this) {
+                    if (seq != mTalkSeq) {
+                        return;
+                    }
+                    playTalkWithJsonString(new TalkerParam(token, url, deviceID, !encryptKey.isEmpty(), encryptKey).toJsonString());
+                }
             }
         };
         RunnableRest.addTask(rest, deviceID + "Talk", RunnableRest.STRAGET_START, 1);
     }
 
-    public void stopTalk() {
+    public synchronized void stopTalk() {
+        mTalkSeq++;
         mTalker.stopTalk();
     }
 
