@@ -73,7 +73,7 @@ public class Client {
         requestField.set(request, object);
 
         BaseResponse response = request(request, timeoutInMS);
-        if (response == null || response.getCode() != 200 || (!response.getApiRetCode().equals("1000") && !response.getApiRetCode().equals("0"))) {
+        if (response == null || response.getCode() != 200 || (!"1000".equals(response.getApiRetCode()) && !"0".equals(response.getApiRetCode()))) {
             return null;
         }
 
