@@ -1,5 +1,6 @@
 package com.lorreno.opensdk.api.utils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -51,13 +52,12 @@ public class Utils {
 		byte[] buf = new byte[1024];
 		try {
 			fin = new FileInputStream(file);
-			StringBuilder sb = new StringBuilder();
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			while((len = fin.read(buf)) != -1) {
-				// Decodes each 1024-byte chunk separately with the platform charset, so a
-				// multi-byte character split across a chunk boundary is corrupted.
-				sb.append(new String(buf, 0, len));
+				// Collects all bytes first and decodes them once with the platform charset.
+				bos.write(buf, 0, len);
 			}
-			return sb.toString();
+			return new String(bos.toByteArray());
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -171,9 +171,8 @@ public class Utils {
 	public static String getSubStringFromLast(String str, String from, String until) {
 		int endIndex = str.lastIndexOf(until);
 		if (endIndex < 0) return null;
-		// Searches backward for from starting at until's last position; an overlapping match can
-		// put beginIndex past endIndex, and substring then throws.
-		int beginIndex = str.lastIndexOf(from, endIndex);
+		// Searches backward for a from that ends at or before until's last position.
+		int beginIndex = str.lastIndexOf(from, endIndex - from.length());
 		if (beginIndex < 0) return null;
 		beginIndex +=	from.length();
 		return str.substring(beginIndex, endIndex);
@@ -215,9 +214,10 @@ public class Utils {
 		try {
 			for (Field field : bean.getClass().getFields()) {
 				String type = field.getType().getName();
-				// Matching is by name suffix, so boxed types such as Integer fall through to the
-				// nested-object branch.
-				if (type.endsWith("int") || type.endsWith("long") || type.endsWith("double") || type.endsWith("boolean")) {
+				// Matching is by name suffix; boxed Integer, Long, Double and Boolean are written as
+				// plain values.
+				if (type.endsWith("int") || type.endsWith("long") || type.endsWith("double") || type.endsWith("boolean")
+						|| type.endsWith("Integer") || type.endsWith("Long") || type.endsWith("Double") || type.endsWith("Boolean")) {
 					sb.append("\"").append(field.getName()).append("\":").append(field.get(bean)).append(",");
 				} else if (type.endsWith("String")) {
 					sb.append("\"").append(field.getName()).append("\":").append(JSONObject.quote((String)(field.get(bean)))).append(",");
@@ -247,7 +247,8 @@ public class Utils {
 					}
 					sb.append("],");
 				} else {
-					sb.append("\"").append(field.getName()).append("\":").append(toJSONByBean(field.get(bean))).append(",");
+					Object value = field.get(bean);
+					sb.append("\"").append(field.getName()).append("\":").append(value == null ? "null" : toJSONByBean(value)).append(",");
 				}
 			}
 			// 去掉末尾多余的逗号
