@@ -20,7 +20,8 @@ public class TrustAllX509HostnameVerifier implements HostnameVerifier {
         try {
             X509Certificate  cert[] = (X509Certificate[]) session.getPeerCertificates();
 
-            for(X509Certificate x509Certificate: cert){
+            if (cert.length > 0) {
+                X509Certificate x509Certificate = cert[0];
                 String subject =x509Certificate.getSubjectDN().getName();
                 String cn = subject.split(",")[0];
                 if (hostMatches(host, cn.substring("CN=".length()))){
