@@ -168,6 +168,9 @@ public class TrustAllX509TrustManager implements X509TrustManager {
      */
     private void verifyCertificate(X509Certificate[] chain, String authType, boolean customCert)
             throws CertificateException {
+        for (X509Certificate cert : chain) {
+            cert.checkValidity();  // 验证证书是否在有效的时间段内
+        }
         for (int j = 0; j < CertArray.size(); j++) {
             System.out.println("dev---------K: " + j);
             try {
