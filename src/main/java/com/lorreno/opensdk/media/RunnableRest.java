@@ -850,7 +850,7 @@ public abstract class RunnableRest {
 		NET_TIME startTime2 = strToNetTime(startTime);
 		NET_TIME endTime2 = strToNetTime(endTime);
 
-		Integer count = -1;
+		Integer count = new Integer(-1);
 		while (true) {
 			if (!INetSDK.QueryRecordFile(netsdkHandler, ch, 0,
 					startTime2, endTime2, null,
@@ -1061,7 +1061,7 @@ public abstract class RunnableRest {
 		NET_TIME startTime2 = strToNetTime(startTime);
 		NET_TIME endTime2 = strToNetTime(endTime);
 
-		Integer count = -1;
+		Integer count = new Integer(-1);
 		if (!INetSDK.QueryRecordFile(netsdkHandler, ch, 0,
 				startTime2, endTime2, null,
 				lstOneTime, count, recordType,
@@ -1071,10 +1071,11 @@ public abstract class RunnableRest {
 			return null;
 		}
 		int countTmp = count;
+		List<NET_RECORDFILE_INFO> recordFileInfos = new ArrayList<NET_RECORDFILE_INFO>(countTmp);
 		for (int j = 0; j < countTmp; j++) {
-			mRecordFileInfos.add(lstOneTime[j]);
+			recordFileInfos.add(lstOneTime[j]);
 		}
-		return mRecordFileInfos;
+		return recordFileInfos;
 	}
 
 	public BaseResponse controlPTZ(ControlPTZ request,PTZInfo ptzinfo) {

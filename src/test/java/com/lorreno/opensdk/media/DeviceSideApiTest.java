@@ -123,4 +123,16 @@ public class DeviceSideApiTest {
         // disarming an alarm that was never armed
         assertNotEquals("0", LCOpenSDK_Api.<BaseResponse>request(alarm(false), 5000).getApiRetCode());
     }
+
+    /** The device writes the count into the Integer it is handed, not into the shared boxed -1. */
+    @Test
+    public void localRecordCountLeavesTheBoxedMinusOneAlone() {
+        RunnableRest rest = new RunnableRest() {
+            @Override
+            public void run(long id) {
+            }
+        };
+        assertEquals(4, rest.queryLocalRecordNum("tok-d", DIRECT, "0", "2024-05-01 08:30:00", "2024-05-01 11:10:00", 0));
+        assertEquals(-1, Integer.valueOf(-1).intValue());
+    }
 }
