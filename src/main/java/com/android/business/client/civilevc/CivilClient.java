@@ -117,7 +117,8 @@ public class CivilClient {
 
 	/**
 	 * server + uri + path segments + "?" + query; characters not allowed in a URL (space,
-	 * non-ASCII ...) are percent-quoted, the separators the request joined (/ & =) are kept.
+	 * non-ASCII ...) are percent-quoted, the separators the request joined (/ & =) and the
+	 * escapes it wrote into a value (%XX) are kept.
 	 */
 	String url(ExpressApiRequest req) throws URISyntaxException {
 		if (host == null) {
@@ -125,7 +126,7 @@ public class CivilClient {
 		}
 		String query = req.getQuery();
 		return new URI(scheme, null, host, port, req.getUri() + req.getPathSegments(),
-				query == null || query.isEmpty() ? null : query, null).toASCIIString();
+				query == null || query.isEmpty() ? null : query, null).toASCIIString().replaceAll("%25([0-9A-Fa-f]{2})", "%$1");
 	}
 
 	private static String read(InputStream in) throws IOException {

@@ -8,6 +8,7 @@ import com.telberen.client.TelberenResponse;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,9 +51,8 @@ public class MapServiceEMapGetCachePoint extends ExpressApiRequest {
 	public UrlParam urlParam = new UrlParam();
 
 	/**
-	 * Values are inserted without URL encoding, so cql_filter or bbox containing "&", "=" or
-	 * spaces changes the query. Example: width=800 and bbox "1,2,3,4" give
-	 * "...width=800...&bbox=1,2,3,4". The order of getFields() is not guaranteed by the JVM.
+	 * Values are URL encoded as UTF-8 before insertion. Example: width=800 and bbox "1,2,3,4" give
+	 * "...width=800...&bbox=1%2C2%2C3%2C4". The order of getFields() is not guaranteed by the JVM.
 	 */
 	public String getUrlParam() {
 		Class<?> cls = urlParam.getClass();
@@ -84,6 +84,7 @@ public class MapServiceEMapGetCachePoint extends ExpressApiRequest {
 				} else {
 					value = val + "";
 				}
+				value = URLEncoder.encode(value, "UTF-8").replace("+", "%20");
 				if (!strUrlParam.equals("")) {
 					strUrlParam += String.format("&%s=%s", fieldName, value);
 				} else {
