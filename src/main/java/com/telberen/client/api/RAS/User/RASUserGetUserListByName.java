@@ -8,6 +8,7 @@ import com.telberen.client.TelberenResponse;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,8 +78,8 @@ public class RASUserGetUserListByName extends ExpressApiRequest {
     public static class UrlParam
     {
         /**
-         * condition goes into the URL without encoding, so spaces, '&' or non-ASCII names reach
-         * the server unescaped.
+         * condition is URL-encoded as UTF-8 before it goes into the URL, so spaces, '&' or
+         * non-ASCII names reach the server escaped.
          */
         public String  condition;
         public int pageSize;
@@ -109,7 +110,7 @@ public class RASUserGetUserListByName extends ExpressApiRequest {
                     String strValue = "";                
                     
                     if(typeStr.equals("class java.lang.String")) {
-                        strValue = (String)value;
+                        strValue = URLEncoder.encode((String)value, "UTF-8").replace("+", "%20");
                     }
                     else if(typeStr.equals("java.util.List<java.lang.String>")) {
                         List<String> list = (List<String>)value;
