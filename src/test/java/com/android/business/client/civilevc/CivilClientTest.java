@@ -38,6 +38,9 @@ public class CivilClientTest {
 		dept.urlParam.keyword = "a b\u00e9";
 		dept.build();
 		assertEquals("https://127.0.0.1:8443/ras/dept?keyword=a%20b%C3%A9", client.url(dept));
+		dept.urlParam.keyword = "a&b=c";
+		dept.build();
+		assertEquals("https://127.0.0.1:8443/ras/dept?keyword=a%26b%3Dc", client.url(dept));
 
 		client.setServer("127.0.0.1", 80, false);
 		dept.urlParam.deptCode = "";

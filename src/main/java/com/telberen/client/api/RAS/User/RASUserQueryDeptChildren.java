@@ -8,6 +8,7 @@ import com.telberen.client.TelberenResponse;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,8 +91,8 @@ public class RASUserQueryDeptChildren extends ExpressApiRequest
 		}
 		
 		/**
-		 * Builds "name=value" pairs joined by '&' from the public fields of urlParam, with no URL
-		 * encoding, so values holding '&' or '=' change the query.
+		 * Builds "name=value" pairs joined by '&' from the public fields of urlParam, with each
+		 * value URL encoded as UTF-8.
 		 */
 		public String getUrlParam()
 		{
@@ -134,6 +135,7 @@ public class RASUserQueryDeptChildren extends ExpressApiRequest
 					else
 						sv +=value;
 					
+					sv = URLEncoder.encode(sv, "UTF-8").replace("+", "%20");
 					// The first pair has no leading '&'. For example, deptCode "A1" and keyword
 					// "x" give "deptCode=A1&keyword=x".
 					if(!strUrlParam.equals(""))
