@@ -49,7 +49,7 @@ public class HSxml {
 	 * */
 	private boolean isBasicType(String type){
 		// Matches simple names, so "String" stands for java.lang.String; boxed types such as
-		// Integer are not treated as basic.
+		// Integer are treated as basic too.
 		if( ! (
 			type.equals("int") ||
 			type.equals("long") ||
@@ -59,7 +59,15 @@ public class HSxml {
 			type.equals("String") ||
 			type.equals("char") ||
 			type.equals("byte") ||
-			type.equals("boolean")
+			type.equals("boolean") ||
+			type.equals("Integer") ||
+			type.equals("Long") ||
+			type.equals("Short") ||
+			type.equals("Float") ||
+			type.equals("Double") ||
+			type.equals("Character") ||
+			type.equals("Byte") ||
+			type.equals("Boolean")
 				)
 			){
 			return false;
@@ -94,12 +102,13 @@ public class HSxml {
 			String type = field.getType().getSimpleName();
 			String name = field.getName();
 			Object value= field.get(obj);	
+			// A null field is left out, so it reads back as null.
+			if(value == null)
+				continue;
 			if(isBasicType(type)){
-				// A null String field is written as the text "null".
 				xml += tabs + "<" + name + ">" + encodeToXml(String.valueOf(value)) + "</" + name + ">\r\n";
 			}else if(type.equals("List")){
-				// Each list element becomes its own repeated <name> element; a null list throws
-				// NullPointerException, which is not caught here.
+				// Each list element becomes its own repeated <name> element.
 				List list = (List)value;
 				for(int k =0; k < list.size();k++){
 					Object ele = list.get(k);
@@ -139,8 +148,7 @@ public class HSxml {
 				if(arr.size() == 0 )
 					continue;
 				Object value = this.string2Object(arr.get(0),type);
-				// null means the type is not basic; char, byte, and boxed types also fall here and
-				// are treated as nested objects.
+				// null means the type is not basic.
 				if(value == null){//非基本类型
 					if(type.equals("List")){//数组对象
 						ParameterizedType pt = (ParameterizedType)field.getGenericType();
@@ -174,20 +182,24 @@ public class HSxml {
 	}
 	private Object string2Object(String str, String type){
 
-		if(type.equals("int")){
+		if(type.equals("int") || type.equals("Integer")){
 			return Integer.valueOf(str);
-		}else if(type.equals("long")){
+		}else if(type.equals("long") || type.equals("Long")){
 			return Long.valueOf(str);
-		}else if(type.equals("short")){
+		}else if(type.equals("short") || type.equals("Short")){
 			return Short.valueOf(str);
-		}else if(type.equals("float")){
+		}else if(type.equals("float") || type.equals("Float")){
 			return Float.valueOf(str);
-		}else if(type.equals("double")){
+		}else if(type.equals("double") || type.equals("Double")){
 			return Double.valueOf(str);
 		}else if(type.equals("String")){
 			return decodeFromXml(str);
-		}else if(type.equals("boolean")){
+		}else if(type.equals("boolean") || type.equals("Boolean")){
 			return Boolean.valueOf(str);
+		}else if(type.equals("char") || type.equals("Character")){
+			return Character.valueOf(decodeFromXml(str).charAt(0));
+		}else if(type.equals("byte") || type.equals("Byte")){
+			return Byte.valueOf(str);
 		}else{
 			return null;
 		}

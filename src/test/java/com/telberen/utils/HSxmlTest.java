@@ -1,6 +1,9 @@
 package com.telberen.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,5 +26,21 @@ public class HSxmlTest {
 		assertEquals(in.str2, out.str2);
 		assertEquals(in.str3, out.str3);
 		assertEquals(in.str5, out.str5);
+	}
+
+	public static class Boxed {
+		public Integer n;
+		public List<Integer> list;
+		public String s;
+	}
+
+	@Test
+	public void boxedAndNullFieldsRoundTrip() {
+		Boxed in = new Boxed();
+		in.n = 7;
+		Boxed out = new HSxml().fromXml(new HSxml().toXml(in), Boxed.class);
+		assertEquals(Integer.valueOf(7), out.n);
+		assertNull(out.list);
+		assertNull(out.s);
 	}
 }
