@@ -37,21 +37,28 @@ public class SimpleXmlObject {
 	{
 		putString(key, obj.toString());
 	}
-	// Searches the upper-cased copy of str, so head and tail must be upper case
+	// Searches str ignoring case; callers pass head and tail in upper case
 	private static int[] getSubString(String str, String head, String tail)
 	{
-		// Only the search text is upper-cased; the offsets found are used on the original string,
-		// which works because upper-casing keeps the length here.
-		String strUpper = str.toUpperCase();
-		int beginPos = strUpper.indexOf(head);
+		// The search runs on the original string, so the offsets found apply to it directly.
+		int beginPos = indexOfIgnoreCase(str, head, 0);
 		if (beginPos < 0)
 			return null;
-		int endPos = strUpper.indexOf(tail, beginPos);
+		int endPos = indexOfIgnoreCase(str, tail, beginPos);
 		if (endPos < 0)
 			return null;
 		
 		int[] ret = { beginPos+head.length(), endPos };
 		return ret;
+	}
+	private static int indexOfIgnoreCase(String str, String sub, int from)
+	{
+		for (int i = from; i <= str.length() - sub.length(); i++)
+		{
+			if (str.regionMatches(true, i, sub, 0, sub.length()))
+				return i;
+		}
+		return -1;
 	}
 	
 	public String getString(String key)

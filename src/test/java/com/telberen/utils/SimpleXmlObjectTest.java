@@ -32,6 +32,7 @@ public class SimpleXmlObjectTest {
 			keys.add(it.next());
 		}
 		assertEquals("[test, xxx, xxx]", keys.toString());
+		assertEquals(5, new SimpleXmlObject("<name>Stra\u00dfe</name><id>5</id>").getInt("id"));
 	}
 }
 
