@@ -40,7 +40,7 @@ public class GroupInfoQuery {
                 civil.resourceDeviceGetDeviceAllOrg(URI_GET_ALL_ORG, "1", null);
 
         // A null results list means null is returned; an empty list gives an empty result.
-        if(response.data.results == null){
+        if(response.data == null || response.data.results == null){
             return null;
         }
 
@@ -93,7 +93,7 @@ public class GroupInfoQuery {
         List<String> groupCodes = new ArrayList<>();
         groupCodes.add(groupId);
         ResourceTreeGetOrgsInfo.Response response = civil.resourceTreeGetOrgsInfo(URI_GET_ORG_INFO, "1", groupCodes, null);
-        if(response.data.orgs == null){
+        if(response.data == null || response.data.orgs == null){
             throw new BusinessException(1);
         }
 

@@ -106,7 +106,7 @@ public class GroupTreeLoader {
                 "", 1, typeCode, "", "", 1, 10240, "0", 3, null);
         // A failed root query throws code 3201 when the count is zero or the results are missing
         // or empty.
-        if (response.data.totalCount < 1
+        if (response.data == null || response.data.totalCount < 1
                 || response.data.results == null
                 || response.data.results.size() < 1) {
             throw new BusinessException(pageSuo);
@@ -293,7 +293,7 @@ public class GroupTreeLoader {
         List<String> groupCodes = new ArrayList<>();
         groupCodes.add(groupId);
         ResourceTreeGetOrgsInfo.Response response = civil.resourceTreeGetOrgsInfo(URI_GET_ORG_INFO, "1", groupCodes, null);
-        if(response.data.orgs == null){
+        if(response.data == null || response.data.orgs == null){
             throw new BusinessException(1);
         }
 

@@ -48,7 +48,7 @@ public class ShareAdapterImp implements ShareAdapterInterface {
 		
 		List<VideoShareDataInfo> videoShareDataInfoList = null;
 		
-		if (response.data.totalCount > 0) {
+		if (response.data != null && response.data.totalCount > 0) {
 			videoShareDataInfoList = new ArrayList<VideoShareDataInfo>();
 			VideoShareDataInfo videoShareDataInfo;
 			for (AccessVideoShareList.ResponseData.ResultsElement resultsElement : response.data.results) {
