@@ -29,6 +29,7 @@ import com.lorreno.opensdk.api.client.ClientEnvironment;
 import com.lorreno.opensdk.login.LoginListener;
 import com.lorreno.opensdk.utils.AlarmPush;
 import com.lorreno.opensdk.utils.MD5Utils;
+import com.lorreno.opensdk.utils.Utils;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -48,7 +49,6 @@ public abstract class RunnableRest {
 	private static String mCloudRecordDomain = "";
 	private static String mCloudRecordEncryptDomain = "";
 	private static long mCurrentTimeStamp = 0;
-	private static List<NET_RECORDFILE_INFO> mRecordFileInfos = new ArrayList<NET_RECORDFILE_INFO>();
 	private static final int MAX_RECORDFILE_NUM = 200;
 	private static final int BUFFER_LEN = 4096;
 	
@@ -445,7 +445,7 @@ public abstract class RunnableRest {
 								+ ",\"User\":\""
 								+ deviceData.getDevLoginName()
 								+ "\",\"Pwd\":" + "\""
-								+ deviceData.getDevLoginPassword() + "\"}",
+								+ Utils.escapeJson(deviceData.getDevLoginPassword()) + "\"}",
 						15000);
 
 		if (port != 0) {
@@ -524,7 +524,7 @@ public abstract class RunnableRest {
 								+ ",\"User\":\""
 								+ deviceData.getDevLoginName()
 								+ "\",\"Pwd\":" + "\""
-								+ deviceData.getDevLoginPassword() + "\"}",
+								+ Utils.escapeJson(deviceData.getDevLoginPassword()) + "\"}",
 						15000);
 
 		if (port != 0) {
@@ -668,7 +668,7 @@ public abstract class RunnableRest {
 								+ ",\"User\":\""
 								+ deviceData.getDevLoginName()
 								+ "\", \"Pwd\":\""
-								+ deviceData.getDevLoginPassword() + "\"}",
+								+ Utils.escapeJson(deviceData.getDevLoginPassword()) + "\"}",
 						15000);
 
 		if (port != 0) {
@@ -744,8 +744,8 @@ public abstract class RunnableRest {
 		int port = LoginManager.getInstance().getP2PPort(
 				"{\"Sn\":\"" + deviceId + "\", \"Type\":0,"
 				+ "\"Port\":" + device.getStreamPort() + ","
-				+ "\"User\":\"" + device.getDevLoginName() + "\"," + " \"Pwd\":\""
-				+ device.getDevLoginPassword() + "\"}",
+				+ "\"User\":\"" + Utils.escapeJson(device.getDevLoginName()) + "\"," + " \"Pwd\":\""
+				+ Utils.escapeJson(device.getDevLoginPassword()) + "\"}",
 				15000);
 
 		if (port == 0) {
@@ -821,8 +821,8 @@ public abstract class RunnableRest {
 		int port = LoginManager.getInstance().getP2PPort(
 				"{\"Sn\":\"" + deviceId + "\", \"Type\":0,"
 						+ "\"Port\":" + device.getStreamPort() + ","
-						+ "\"User\":\"" + device.getDevLoginName() + "\","
-						+ " \"Pwd\":\"" + device.getDevLoginPassword() + "\"}",
+						+ "\"User\":\"" + Utils.escapeJson(device.getDevLoginName()) + "\","
+						+ " \"Pwd\":\"" + Utils.escapeJson(device.getDevLoginPassword()) + "\"}",
 				15000);
 
 		if (port == 0) {
@@ -919,8 +919,8 @@ public abstract class RunnableRest {
 		int port = LoginManager.getInstance().getP2PPort(
 				"{\"Sn\":\"" + deviceId + "\", \"Type\":0,"
 						+ "\"Port\":" + device.getStreamPort() + ","
-						+ "\"User\":\"" + device.getDevLoginName() + "\","
-						+ " \"Pwd\":\"" + device.getDevLoginPassword() + "\"}",
+						+ "\"User\":\"" + Utils.escapeJson(device.getDevLoginName()) + "\","
+						+ " \"Pwd\":\"" + Utils.escapeJson(device.getDevLoginPassword()) + "\"}",
 				15000);
 
 		if (port == 0) {
@@ -1035,8 +1035,8 @@ public abstract class RunnableRest {
 		int port = LoginManager.getInstance().getP2PPort(
 				"{\"Sn\":\"" + deviceId + "\", \"Type\":0,"
 						+ "\"Port\":" + device.getStreamPort() + ","
-						+ "\"User\":\"" + device.getDevLoginName() + "\","
-						+ " \"Pwd\":\"" + device.getDevLoginPassword() + "\"}",
+						+ "\"User\":\"" + Utils.escapeJson(device.getDevLoginName()) + "\","
+						+ " \"Pwd\":\"" + Utils.escapeJson(device.getDevLoginPassword()) + "\"}",
 				15000);
 
 		if (port == 0) {
@@ -1102,8 +1102,8 @@ public abstract class RunnableRest {
 		int port = LoginManager.getInstance().getP2PPort(
 				"{\"Sn\":\"" + deviceId + "\", \"Type\":0,"
 						+ "\"Port\":" + device.getStreamPort() + ","
-						+ "\"User\":\"" + device.getDevLoginName() + "\","
-						+ " \"Pwd\":\"" + device.getDevLoginPassword() + "\"}",
+						+ "\"User\":\"" + Utils.escapeJson(device.getDevLoginName()) + "\","
+						+ " \"Pwd\":\"" + Utils.escapeJson(device.getDevLoginPassword()) + "\"}",
 				15000);
 
 		if (port == 0) {
@@ -1174,8 +1174,8 @@ public abstract class RunnableRest {
 		int port = LoginManager.getInstance().getP2PPort(
 				"{\"Sn\":\"" + deviceId + "\", \"Type\":0,"
 						+ "\"Port\":" + device.getStreamPort() + ","
-						+ "\"User\":\"" + device.getDevLoginName() + "\","
-						+ " \"Pwd\":\"" + device.getDevLoginPassword() + "\"}",
+						+ "\"User\":\"" + Utils.escapeJson(device.getDevLoginName()) + "\","
+						+ " \"Pwd\":\"" + Utils.escapeJson(device.getDevLoginPassword()) + "\"}",
 				15000);
 
 		if (port == 0) {
@@ -1242,8 +1242,8 @@ public abstract class RunnableRest {
 		int port = LoginManager.getInstance().getP2PPort(
 				"{\"Sn\":\"" + deviceId + "\", \"Type\":0,"
 						+ "\"Port\":" + device.getStreamPort() + ","
-						+ "\"User\":\"" + device.getDevLoginName() + "\","
-						+ " \"Pwd\":\"" + device.getDevLoginPassword() + "\"}",
+						+ "\"User\":\"" + Utils.escapeJson(device.getDevLoginName()) + "\","
+						+ " \"Pwd\":\"" + Utils.escapeJson(device.getDevLoginPassword()) + "\"}",
 				15000);
 
 		if (port == 0) {
@@ -1324,8 +1324,8 @@ public abstract class RunnableRest {
 		int port = LoginManager.getInstance().getP2PPort(
 				"{\"Sn\":\"" + deviceId + "\", \"Type\":0,"
 						+ "\"Port\":" + device.getStreamPort() + ","
-						+ "\"User\":\"" + device.getDevLoginName() + "\","
-						+ " \"Pwd\":\"" + device.getDevLoginPassword() + "\"}",
+						+ "\"User\":\"" + Utils.escapeJson(device.getDevLoginName()) + "\","
+						+ " \"Pwd\":\"" + Utils.escapeJson(device.getDevLoginPassword()) + "\"}",
 				15000);
 
 		if (port == 0) {
@@ -1416,8 +1416,8 @@ public abstract class RunnableRest {
 		int port = LoginManager.getInstance().getP2PPort(
 				"{\"Sn\":\"" + deviceId + "\", \"Type\":0,"
 						+ "\"Port\":" + device.getStreamPort() + ","
-						+ "\"User\":\"" + device.getDevLoginName() + "\","
-						+ " \"Pwd\":\"" + device.getDevLoginPassword() + "\"}",
+						+ "\"User\":\"" + Utils.escapeJson(device.getDevLoginName()) + "\","
+						+ " \"Pwd\":\"" + Utils.escapeJson(device.getDevLoginPassword()) + "\"}",
 				15000);
 
 		if (port == 0) {
@@ -1493,8 +1493,8 @@ public abstract class RunnableRest {
 		int port = LoginManager.getInstance().getP2PPort(
 				"{\"Sn\":\"" + deviceId + "\", \"Type\":0,"
 						+ "\"Port\":" + device.getStreamPort() + ","
-						+ "\"User\":\"" + device.getDevLoginName() + "\","
-						+ " \"Pwd\":\"" + device.getDevLoginPassword() + "\"}",
+						+ "\"User\":\"" + Utils.escapeJson(device.getDevLoginName()) + "\","
+						+ " \"Pwd\":\"" + Utils.escapeJson(device.getDevLoginPassword()) + "\"}",
 				15000);
 
 		if (port == 0) {
