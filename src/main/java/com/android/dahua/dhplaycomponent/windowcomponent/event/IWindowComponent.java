@@ -536,25 +536,25 @@ public interface IWindowComponent
     void disableFishEye(int cellWindowIndex);
     
     // 设置鱼眼
-    boolean fishEyeSetOptInfo(int iOptType, int cellWindowIndex, int value);
+    boolean fishEyeSetOptInfo(int installType, int cellWindowIndex, int correctMode);
     
     // 获取鱼眼信息
-    boolean fishEyeGetOptInfo(int iOptType, int cellWindowIndex, int screenHeight, int screenWidth, int value, int[][] long1, int[][] long2);
+    boolean fishEyeGetOptInfo(int iOptType, int cellWindowIndex, int screenHeight, int screenWidth, int value, int[][] coordinate, int[][] subWinCoordinate);
     
     // 检测鱼眼窗口点位置状态
-    boolean fishEyeCheckPointPosition(int iX, int iY, int pixel, int cellWindowIndex);
+    boolean fishEyeCheckPointPosition(int childID, int x, int y, int cellWindowIndex);
     
     // 拖动鱼眼窗
-    boolean fishEyeDragPic(int currentX, int currentY, int oldX, int oldY, int cellWindowIndex, int[][] long1);
+    boolean fishEyeDragPic(int optType, int childID, int changeX, int changeY, int cellWindowIndex, int[][] coordinate);
     
     // 拖动鱼眼窗口四个顶点
-    boolean fishEyeMove(int iX, int iY, int SelectIndex, int cellWindowIndex, int[][] long1);
+    boolean fishEyeMove(int direction, int range, int childID, int cellWindowIndex, int[][] coordinate);
     
     // 调整鱼眼窗口范围
-    boolean fishEyeExtend(int iX, int iY, int SelectIndex, int cellWindowIndex, int[][] long1);
+    boolean fishEyeExtend(int inOut, int step, int childID, int cellWindowIndex, int[][] coordinate);
     
     // 调整鱼眼窗口角度
-    boolean fishEyeRotate(int iX, int iY, int cellWindowIndex, int[][] long1);
+    boolean fishEyeRotate(int angle, int mainWinIndex, int cellWindowIndex, int[][] coordinate);
     
     // 固定画面
     boolean startFishEye(int cellWindowIndex, float currentX, float currentY);
@@ -566,7 +566,7 @@ public interface IWindowComponent
     boolean endFisEye(int cellWindowIndex);
     
     // 设置坐标数据
-    void setCoordinateData(int dataIndex, WinCoordinateInfo _coorinfo);
+    void setCoordinateData(int dataIndex, WinCoordinateInfo coordinateInfo);
     
     /**
      * 切换播放器

@@ -400,8 +400,8 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
     }
 
     @Override
-    public void setCoordinateData(int dataIndex, WinCoordinateInfo _coorinfo) {
-        mPageWin.setCoordinateData(getCell(dataIndex), _coorinfo);
+    public void setCoordinateData(int dataIndex, WinCoordinateInfo coordinateInfo) {
+        mPageWin.setCoordinateData(getCell(dataIndex), coordinateInfo);
     }
 
     @Override
@@ -746,38 +746,38 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
     }
 
     @Override
-    public boolean fishEyeSetOptInfo(int iOptType, int cellWindowIndex, int value) {
-        return getPlayer(cellWindowIndex).fishEyeSetOptInfo(iOptType, value);
+    public boolean fishEyeSetOptInfo(int installType, int cellWindowIndex, int correctMode) {
+        return getPlayer(cellWindowIndex).fishEyeSetOptInfo(installType, correctMode);
     }
 
     @Override
-    public boolean fishEyeGetOptInfo(int iOptType, int cellWindowIndex, int screenHeight, int screenWidth, int value, int[][] long1, int[][] long2) {
-        return getPlayer(cellWindowIndex).fishEyeGetOptInfo(iOptType, screenHeight, screenWidth, value, long1, long2);
+    public boolean fishEyeGetOptInfo(int iOptType, int cellWindowIndex, int screenHeight, int screenWidth, int value, int[][] coordinate, int[][] subWinCoordinate) {
+        return getPlayer(cellWindowIndex).fishEyeGetOptInfo(iOptType, screenHeight, screenWidth, value, coordinate, subWinCoordinate);
     }
 
     @Override
-    public boolean fishEyeCheckPointPosition(int iX, int iY, int pixel, int cellWindowIndex) {
-        return getPlayer(cellWindowIndex).fishEyeCheckPointPosition(iX, iY, pixel);
+    public boolean fishEyeCheckPointPosition(int childID, int x, int y, int cellWindowIndex) {
+        return getPlayer(cellWindowIndex).fishEyeCheckPointPosition(childID, x, y);
     }
 
     @Override
-    public boolean fishEyeDragPic(int currentX, int currentY, int oldX, int oldY, int cellWindowIndex, int[][] long1) {
-        return getPlayer(cellWindowIndex).fishEyeDragPic(currentX, currentY, oldX, oldY, long1);
+    public boolean fishEyeDragPic(int optType, int childID, int changeX, int changeY, int cellWindowIndex, int[][] coordinate) {
+        return getPlayer(cellWindowIndex).fishEyeDragPic(optType, childID, changeX, changeY, coordinate);
     }
 
     @Override
-    public boolean fishEyeMove(int iX, int iY, int SelectIndex, int cellWindowIndex, int[][] long1) {
-        return getPlayer(cellWindowIndex).fishEyeMove(iX, iY, SelectIndex, long1);
+    public boolean fishEyeMove(int direction, int range, int childID, int cellWindowIndex, int[][] coordinate) {
+        return getPlayer(cellWindowIndex).fishEyeMove(direction, range, childID, coordinate);
     }
 
     @Override
-    public boolean fishEyeExtend(int iX, int iY, int SelectIndex, int cellWindowIndex, int[][] long1) {
-        return getPlayer(cellWindowIndex).fishEyeExtend(iX, iY, SelectIndex, long1);
+    public boolean fishEyeExtend(int inOut, int step, int childID, int cellWindowIndex, int[][] coordinate) {
+        return getPlayer(cellWindowIndex).fishEyeExtend(inOut, step, childID, coordinate);
     }
 
     @Override
-    public boolean fishEyeRotate(int iX, int iY, int cellWindowIndex, int[][] long1) {
-        return getPlayer(cellWindowIndex).fishEyeRotate(iX, iY, long1);
+    public boolean fishEyeRotate(int angle, int mainWinIndex, int cellWindowIndex, int[][] coordinate) {
+        return getPlayer(cellWindowIndex).fishEyeRotate(angle, mainWinIndex, coordinate);
     }
 
     @Override
