@@ -100,16 +100,14 @@ public class GroupTreeLoader {
 
     public GroupInfo queryRoot() throws BusinessException {
         //查询根节点
-        int pageSuo = 3201;
-        String typeCode = "01;1;ALL;ALL";
         ResourceTreeGetDeviceTree.Response response = civil.resourceTreeGetDeviceTree(URI_GET_DEV_TREE, URI_GET_DEV_TREE,
-                "", 1, typeCode, "", "", 1, 10240, "0", 3, null);
+                "", 1, QUERY_TYPE, "", "", 1, 10240, "0", 3, null);
         // A failed root query throws code 3201 when the count is zero or the results are missing
         // or empty.
         if (response.data == null || response.data.totalCount < 1
                 || response.data.results == null
                 || response.data.results.size() < 1) {
-            throw new BusinessException(pageSuo);
+            throw new BusinessException(3201);
         }
 
         GroupInfo rootInfo = new GroupInfo();
@@ -165,7 +163,7 @@ public class GroupTreeLoader {
         // example, nextPage values of 2, 3, 0 mean pages 1, 2 and 3 are read.
         do {
             ResourceTreeGetDeviceTree.Response response = civil.resourceTreeGetDeviceTree(URI_GET_DEV_TREE, URI_GET_DEV_TREE,
-                    groupId, 1, typeCode, "", "0", pageNo, pageSize, "0", deep, null);
+                    groupId, 1, QUERY_TYPE, "", "0", pageNo, pageSize, "0", deep, null);
 
             pageNo = response.data.nextPage;
             if (response.data.totalCount <= 0) {
