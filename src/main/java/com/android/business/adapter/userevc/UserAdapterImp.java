@@ -79,13 +79,13 @@ public class UserAdapterImp implements UserAdapterInterface{
 			address = macAddress;
 		}
 		// pid is the login account type (0 = platform user), not the process id
-		int processId = 0;
+		int accountType = 0;
 		String result = "";
 		Map<String, String> headermap = new HashMap<>();
 		headermap.put("X-App-Name","Android:"+address);
 		AccountUserFirstLogin.Response firstRes = null;
 		try {
-			firstRes = civil.accountUserFirstLogin(URI_LOGIN_URI, userName, "Android", address, macAddress, processId,headermap);
+			firstRes = civil.accountUserFirstLogin(URI_LOGIN_URI, userName, "Android", address, macAddress, accountType,headermap);
 		}catch (BusinessException e){
 			// the first login step returns its response body through error code 3
 			if (e.errorCode == 3){
@@ -103,7 +103,7 @@ public class UserAdapterImp implements UserAdapterInterface{
 		AccountUserSecondLogin.Response secondRes = null;
 		String responseEncodePwd = Utils.sign(userName, password, firstRes.data.randomKey, firstRes.data.realm);
 		secondRes = civil.accountUserSecondLogin(URI_LOGIN_URI, userName, responseEncodePwd, 
-				firstRes.data.randomKey, firstRes.data.encryptType, "Android", address, macAddress, processId, 0, headermap);
+				firstRes.data.randomKey, firstRes.data.encryptType, "Android", address, macAddress, accountType, 0, headermap);
 		mToken = secondRes.data.token;
 		CivilClient.instance().setToken(secondRes.data.token);
 		user = userName;
