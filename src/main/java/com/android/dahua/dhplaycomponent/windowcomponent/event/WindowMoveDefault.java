@@ -40,7 +40,7 @@ public class WindowMoveDefault implements IWindowMove {
 
 	@Override
 	public boolean onCellMoveEnd(CellWindow cellWin, MotionEvent e1,
-			MotionEvent e2, float distanceX, float distanceY, Direction dir, boolean bMustTranse)
+			MotionEvent e2, float distanceX, float distanceY, Direction dir, boolean bMustTrans)
 	{
 		// Only exact Right or Left turn pages; diagonal and vertical swipes do nothing.
 		if (dir == Direction.Right) {

@@ -23,7 +23,7 @@ public interface ICellWinow {
 
     boolean onCellMoving(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, Direction dir);
 
-    boolean onCellMoveEnd(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, Direction dir, boolean events);
+    boolean onCellMoveEnd(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, Direction dir, boolean bMustTrans);
 
     void onLongClick(float x, float y);
 

@@ -60,9 +60,9 @@ public interface IMessage {
     boolean onCellMoveDown(CellWindow win, MotionEvent e); 
     boolean onCellMoving(CellWindow win, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, Direction dir);
     /**
-     * The final boolean mirrors the events argument of ICellWinow.onCellMoveEnd.
+     * The final boolean mirrors the bMustTrans argument of ICellWinow.onCellMoveEnd.
      */
-    boolean onCellMoveEnd(CellWindow win, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, Direction dir, boolean falgs);
+    boolean onCellMoveEnd(CellWindow win, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, Direction dir, boolean bMustTrans);
 
     public boolean dispatchTouchEvent(MotionEvent ev);
  

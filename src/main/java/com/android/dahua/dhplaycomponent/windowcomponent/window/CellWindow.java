@@ -392,9 +392,9 @@ public class CellWindow extends RelativeLayout implements IWindow, ICellWinow {
     }
 
     @Override
-    public boolean onCellMoveEnd(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, Direction dir, boolean events) {
+    public boolean onCellMoveEnd(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, Direction dir, boolean bMustTrans) {
         mDownEvent = null;
-        return mHandle.onCellMoveEnd(this, e1, e2, velocityX, velocityY, dir, events);
+        return mHandle.onCellMoveEnd(this, e1, e2, velocityX, velocityY, dir, bMustTrans);
     }
 
     @Override

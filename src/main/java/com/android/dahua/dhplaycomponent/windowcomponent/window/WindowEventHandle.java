@@ -336,7 +336,7 @@ public class WindowEventHandle implements IMessage {
     }
 
     @Override
-    public boolean onCellMoveEnd(CellWindow win, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, Direction dir, boolean falgs) {
+    public boolean onCellMoveEnd(CellWindow win, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, Direction dir, boolean bMustTrans) {
         if (mPressWin == win) {
             mPressWin = null;
             if (mListener != null) {
@@ -351,7 +351,7 @@ public class WindowEventHandle implements IMessage {
                 }
                 return true;
             }
-            return getMove().onCellMoveEnd(win, e1, e2, velocityX, velocityY, dir, falgs);
+            return getMove().onCellMoveEnd(win, e1, e2, velocityX, velocityY, dir, bMustTrans);
         }
         int desWinIndex = -1;
         if (mPlayWin.getPolicy().isWindowSwapInMoveEnd()) {
