@@ -107,5 +107,5 @@ public interface ICellWinow {
 
     public void hideCutomView(String tag);
 
-    public void releaseCutomView(String tage);
+    public void releaseCutomView(String tag);
 }

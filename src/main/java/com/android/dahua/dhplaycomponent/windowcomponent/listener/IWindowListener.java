@@ -186,7 +186,7 @@ public interface IWindowListener {
 	/**
 	 * Raw result code from the player for the window, with one extra integer parameter.
 	 */
-	public void onPlayerResult(int winID,int result,int paramInt);
+	public void onPlayerResult(int winID,int result,int type);
 	public void onResolutionChanged(int winID, int width, int height);
 	public void onFrameLost(int winID);
 	public void onStreamPlayed(int winID);
@@ -240,11 +240,11 @@ public interface IWindowListener {
 	 * 快速滑动
 	 * @param motionEvent0
 	 * @param motionEvent1
-	 * @param v
-	 * @param v1
+	 * @param velocityX
+	 * @param velocityY
 	 * @return
 	 */
-	public boolean onFlingMoveing(int winID, MotionEvent motionEvent0, MotionEvent motionEvent1, float v, float v1, Direction direction);
+	public boolean onFlingMoveing(int winID, MotionEvent motionEvent0, MotionEvent motionEvent1, float velocityX, float velocityY, Direction direction);
 	
 	/**
 	 * 滑动事件
