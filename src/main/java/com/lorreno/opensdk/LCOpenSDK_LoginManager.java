@@ -97,12 +97,12 @@ public class LCOpenSDK_LoginManager {
 	}
 
 	/**
-	 * user2 is not logged, unlike the other parameters.
+	 * key is not logged, unlike the other parameters.
 	 */
-	public boolean initP2PSeverAfterSDK(String host, int port, String user, String user2, boolean isRelay) {
+	public boolean initP2PSeverAfterSDK(String host, int port, String user, String key, boolean isRelay) {
 		Logger.d(TAG, "InitP2PSeverAfterSDK" + host + port + user + isRelay);
 		mIsRelay = isRelay;
-		return mLogin.initP2PSeverAfterSDK(host, port, user, user2, isRelay);
+		return mLogin.initP2PSeverAfterSDK(host, port, user, key, isRelay);
 	}
 
 	public boolean initNetSDK() {
@@ -217,15 +217,15 @@ public class LCOpenSDK_LoginManager {
 		return mLogin.getErrNo(sn);
 	}
 
-	public int getDevState(String sn, byte[] arg1, int[] arg2) {
+	public int getDevState(String sn, byte[] state, int[] len) {
 		Logger.d(TAG, "getDevState sn:" + sn);
 		// Same as the flag overload with isQueryCache set to false.
-		return mLogin.getDevState(sn, false, arg1, arg2);
+		return mLogin.getDevState(sn, false, state, len);
 	}
 
-	public int getDevState(String sn, boolean flag, byte[] arg1, int[] arg2) {
-		Logger.d(TAG, "getDevState sn:" + sn + ", isQueryCache:" + flag);
-		return mLogin.getDevState(sn, flag, arg1, arg2);
+	public int getDevState(String sn, boolean isQueryCache, byte[] state, int[] len) {
+		Logger.d(TAG, "getDevState sn:" + sn + ", isQueryCache:" + isQueryCache);
+		return mLogin.getDevState(sn, isQueryCache, state, len);
 	}
 
 	public String getDevLogInfo(String sn) {
