@@ -122,7 +122,7 @@ public class LCOpenSDK_Download {
      */
     public static void startDownload(final String accesstoken, final String deviceID, final int index, final String storagePath,
                                      final String channelNum, final String decryptkey, final int startTime,
-                                     final int recordType, final float sice) {
+                                     final int recordType, final float speed) {
         RunnableRest rest = new RunnableRest() {
 
             @Override
@@ -130,9 +130,9 @@ public class LCOpenSDK_Download {
                 Logger.d(TAG, "startDownload...");
                 RestApiConfig config = LCOpenSDK_RestApiParameter.getConfig();
                 mBusiness.initRestApi(config);
-                // Built on the start-time and size constructor; channelNum is never passed, so any
+                // Built on the start-time and speed constructor; channelNum is never passed, so any
                 // value works.
-                DownloadParam param = new DownloadParam(accesstoken, "", false, decryptkey, startTime, sice, "", "", deviceID, 0, 1, false, 0L, 0L, storagePath, recordType);
+                DownloadParam param = new DownloadParam(accesstoken, "", false, decryptkey, startTime, speed, "", "", deviceID, 0, 1, false, 0L, 0L, storagePath, recordType);
                 String jsonParam = param.toJsonString();
                 String json = mBusiness.prepare(jsonParam);
                 JSONObject jobj = null;
