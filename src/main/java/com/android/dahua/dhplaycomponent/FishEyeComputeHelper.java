@@ -247,13 +247,13 @@ public class FishEyeComputeHelper
         {
             if (mSubWinCoordinate[i][3] > 0 && mSubWinCoordinate[i][4] > 0)
             {
-                int[][] mFishEyeCoordinate = new int[160][2];
+                int[][] fishEyeCoordinate = new int[160][2];
                 mPlayManager
                         .fishEyeGetOptInfo(mPlayManager.getSelectedWindowIndex(),
                                 isCircleType() == true ? 0 : 1, mSubWinCoordinate[i][0],
-                                screenResolutionH, screenResolutionW, mFishEyeCoordinate,
+                                screenResolutionH, screenResolutionW, fishEyeCoordinate,
                                 new int[9][5]);
-                mFishEyeCoordinateMap.put(i, changeFishEyeCoordinateLocal(mFishEyeCoordinate));
+                mFishEyeCoordinateMap.put(i, changeFishEyeCoordinateLocal(fishEyeCoordinate));
             }
         }
     }
@@ -262,19 +262,19 @@ public class FishEyeComputeHelper
      * Maps normalized 0..8192 points into the main window rectangle. For example, with x=0,
      * width=800 and a point at 4096, the result is 400. This requires mainWinIndex >= 0.
      */
-    private int[][] changeFishEyeCoordinateLocal(int[][] mFishEyeCoordinate)
+    private int[][] changeFishEyeCoordinateLocal(int[][] fishEyeCoordinate)
     {
-        int[][] mFishEyeCoordinateLocal = new int[160][2];
+        int[][] localCoordinate = new int[160][2];
         
-        for (int i = 0; i < mFishEyeCoordinate.length; i++)
+        for (int i = 0; i < fishEyeCoordinate.length; i++)
         {
-            mFishEyeCoordinateLocal[i][0] = mSubWinCoordinate[mainWinIndex][1]
-                    + (mSubWinCoordinate[mainWinIndex][3] * mFishEyeCoordinate[i][0]) / 8192;
+            localCoordinate[i][0] = mSubWinCoordinate[mainWinIndex][1]
+                    + (mSubWinCoordinate[mainWinIndex][3] * fishEyeCoordinate[i][0]) / 8192;
             
-            mFishEyeCoordinateLocal[i][1] = mSubWinCoordinate[mainWinIndex][2]
-                    + (mSubWinCoordinate[mainWinIndex][4] * mFishEyeCoordinate[i][1]) / 8192;
+            localCoordinate[i][1] = mSubWinCoordinate[mainWinIndex][2]
+                    + (mSubWinCoordinate[mainWinIndex][4] * fishEyeCoordinate[i][1]) / 8192;
         }
-        return mFishEyeCoordinateLocal;
+        return localCoordinate;
         
     }
     
@@ -421,8 +421,8 @@ public class FishEyeComputeHelper
             // Iterating by 0..size-1 assumes the map keys are contiguous from 0.
             for (int i = 0; i < mFishEyeCoordinateMap.size(); i++)
             {
-                int[][] mCoordinate = mFishEyeCoordinateMap.get(i);
-                if (IsWithIn(x, y, mCoordinate))
+                int[][] coordinate = mFishEyeCoordinateMap.get(i);
+                if (IsWithIn(x, y, coordinate))
                 {
                     winID = i;
                     break;
@@ -504,15 +504,15 @@ public class FishEyeComputeHelper
         // 平移
         if (childWinID >= 0 && mainWinIndex >= 0)
         {
-            int[][] mFishCoordinate = new int[160][2];
+            int[][] fishCoordinate = new int[160][2];
             // Drag deltas are scaled to 0..8192 units of the selected window. This requires
             // currentSelectWinID >= 0.
             mPlayManager.fishEyeDragPic(mPlayManager.getSelectedWindowIndex(),
                     isCircleType() == true ? 0 : 1, childWinID, (changeX * 8192)
                             / mSubWinCoordinate[currentSelectWinID][3], (changeY * 8192)
-                            / mSubWinCoordinate[currentSelectWinID][4], mFishCoordinate);
+                            / mSubWinCoordinate[currentSelectWinID][4], fishCoordinate);
             
-            mFishEyeCoordinateMap.put(childWinID, changeFishEyeCoordinateLocal(mFishCoordinate));
+            mFishEyeCoordinateMap.put(childWinID, changeFishEyeCoordinateLocal(fishCoordinate));
             
             mPlayManager.setCoordinateData(mPlayManager.getSelectedWindowIndex(),
                     getWinCoordinateInfo());
@@ -741,24 +741,22 @@ public class FishEyeComputeHelper
             return false;
         }
         
-        int dllenth = 0;
         double dLon1 = 0;
         double dLon2 = 0;
         double dLat1 = 0;
         double dLat2 = 0;
         double dLon = 0;
-        dllenth = points.length;
-        if (dllenth < 3)
+        int pointCount = points.length;
+        if (pointCount < 3)
         {
             return false;
         }
         
         int iCross = 0;
-        int icount = dllenth;
         
-        for (int i = 0; i < icount; i++)
+        for (int i = 0; i < pointCount; i++)
         {
-            if (i == icount - 1)
+            if (i == pointCount - 1)
             {
                 dLon1 = points[i][0];
                 dLat1 = points[i][1];
