@@ -17,7 +17,7 @@ public class WindowMoveByOne implements IWindowMove {
 	/**
 	 * 记录移动位置
 	 */
-    float dx1 = -1;
+    float mLastRawX = -1;
     boolean mCellMoving;
     PlayWindow mPlayWin;
     CommonAnimation animatior;
@@ -45,21 +45,21 @@ public class WindowMoveByOne implements IWindowMove {
 			float distanceX, float distanceY, Direction dir){
 		mCellMoving = true;
     	// The first move records the start X and moves nothing, so the page never jumps on touch.
-    	if(dx1 == -1){
-    		dx1 = e1.getRawX();
+    	if(mLastRawX == -1){
+    		mLastRawX = e1.getRawX();
     		return true;
     	}
     	
     	int x = (int) e2.getRawX();
 		// Only the change since the previous event is added to the page's current X.
-		int delta = (int) (x - dx1);
+		int delta = (int) (x - mLastRawX);
 		int orgX = (int) ((PageWindow) cellWin.getParent()).getX();
 		
 		WindowMoveHelper.setWinPostionWithX(mPlayWin.getPageWin(),orgX+delta);
 		
 		// Moving the reference point each event keeps deltas incremental and avoids counting
 		// movement twice.
-		dx1 = (int)e2.getRawX();
+		mLastRawX = (int)e2.getRawX();
 		return false;
 		
 	}
@@ -90,7 +90,7 @@ public class WindowMoveByOne implements IWindowMove {
 				return -1;
 		}
 		
-		int width = (int) pageWindow.getWidth();
+		int width = pageWindow.getWidth();
 		float x = pageWindow.getX();
 		
 		// The page must be moved past a third of its width; e.g. width 900 needs X of 300 or more,
@@ -142,13 +142,13 @@ public class WindowMoveByOne implements IWindowMove {
 	public boolean onCellMoveEnd(CellWindow cellWin, MotionEvent e1,
 			MotionEvent e2, float velocityX, float velocityY, Direction dir, boolean bTans){
 		// A gesture end with no recorded drag start is ignored.
-		if(dx1 == -1){
+		if(mLastRawX == -1){
 			return false;
 		}
 		
     	// Clears drag state first so the next gesture starts fresh even if the animation runs
     	// long.
-    	dx1 = -1;
+    	mLastRawX = -1;
     	mCellMoving = false;
     	int nType = 0;
     	
