@@ -847,13 +847,13 @@ public abstract class RunnableRest {
 			lstOneTime[j] = new NET_RECORDFILE_INFO();
 		}
 
-		NET_TIME startTime2 = strToNetTime(startTime);
-		NET_TIME endTime2 = strToNetTime(endTime);
+		NET_TIME netStartTime = strToNetTime(startTime);
+		NET_TIME netEndTime = strToNetTime(endTime);
 
 		Integer count = new Integer(-1);
 		while (true) {
 			if (!INetSDK.QueryRecordFile(netsdkHandler, ch, 0,
-					startTime2, endTime2, null,
+					netStartTime, netEndTime, null,
 					lstOneTime, count, recordType,
 					tmpSmart)) {
 				String info = "QueryRecordFile failed";
@@ -869,7 +869,7 @@ public abstract class RunnableRest {
 				break;
 			}
 			// 从上一批最后一条录像的结束时间继续查询，该条会被重复计数
-			startTime2 = lstOneTime[countTemp - 1].endtime;
+			netStartTime = lstOneTime[countTemp - 1].endtime;
 			result--;
 		}
 		return result;
@@ -947,8 +947,8 @@ public abstract class RunnableRest {
 		List<NET_RECORDFILE_INFO> allRecordArray = new ArrayList<NET_RECORDFILE_INFO>(
 				Math.min(endRange, MAX_RECORDFILE_NUM));
 
-		NET_TIME startTime2 = strToNetTime(startTime);
-		NET_TIME stopTime2 = strToNetTime(endTime);
+		NET_TIME netStartTime = strToNetTime(startTime);
+		NET_TIME netEndTime = strToNetTime(endTime);
 
 		Integer queryRecordCount = new Integer(-1);
 		int maxQueryNum = MAX_RECORDFILE_NUM;
@@ -963,7 +963,7 @@ public abstract class RunnableRest {
 				lstOneTime[j] = new NET_RECORDFILE_INFO();
 			}
 			if (!INetSDK.QueryRecordFile(netsdkHandler, ch, 0,
-					startTime2, stopTime2, null,
+					netStartTime, netEndTime, null,
 					lstOneTime, queryRecordCount,
 					recordType, tmpSmart)) {
 				String info = "QueryRecordFile failed";
@@ -989,7 +989,7 @@ public abstract class RunnableRest {
 				allRecordArray.add(lstOneTime[onceQueryNum - 1]);// add第n个
 				break;
 			}
-			startTime2 = lstOneTime[onceQueryNum - 1].endtime;
+			netStartTime = lstOneTime[onceQueryNum - 1].endtime;
 			totalQueryNum--;
 		}
 
@@ -1058,12 +1058,12 @@ public abstract class RunnableRest {
 		for (int j = 0; j < MAX_RECORDFILE_NUM; j++) {
 			lstOneTime[j] = new NET_RECORDFILE_INFO();
 		}
-		NET_TIME startTime2 = strToNetTime(startTime);
-		NET_TIME endTime2 = strToNetTime(endTime);
+		NET_TIME netStartTime = strToNetTime(startTime);
+		NET_TIME netEndTime = strToNetTime(endTime);
 
 		Integer count = new Integer(-1);
 		if (!INetSDK.QueryRecordFile(netsdkHandler, ch, 0,
-				startTime2, endTime2, null,
+				netStartTime, netEndTime, null,
 				lstOneTime, count, recordType,
 				tmpSmart)) {
 			// 查询失败。
