@@ -1125,9 +1125,9 @@ public abstract class RunnableRest {
 
 		boolean ret = INetSDK.SDKPTZControl(netsdkHandler,
 				Integer.parseInt(channelId), ptzinfo.cmd,
-				Integer.valueOf(ptzinfo.param1).byteValue(),
-				Integer.valueOf(ptzinfo.param2).byteValue(),
-				Integer.valueOf(ptzinfo.param3).byteValue(), false);
+				(byte) ptzinfo.param1,
+				(byte) ptzinfo.param2,
+				(byte) ptzinfo.param3, false);
 		if (!ret) {
 			String info = "First SDKPTZControl failed";
 			String errNo = convertNetsdkErrNo();
@@ -1140,9 +1140,9 @@ public abstract class RunnableRest {
 			Thread.sleep(ptzinfo.duration);
 			ret = INetSDK.SDKPTZControl(netsdkHandler,
 					Integer.parseInt(channelId), ptzinfo.cmd,
-					Integer.valueOf(ptzinfo.param1).byteValue(),
-					Integer.valueOf(ptzinfo.param2).byteValue(),
-					Integer.valueOf(ptzinfo.param3).byteValue(), true);
+					(byte) ptzinfo.param1,
+					(byte) ptzinfo.param2,
+					(byte) ptzinfo.param3, true);
 			if (!ret) {
 				String info = "Second SDKPTZControl failed";
 				String errNo = convertNetsdkErrNo();
@@ -1190,9 +1190,9 @@ public abstract class RunnableRest {
 		}
 		ret = INetSDK.SDKPTZControl(netsdkHandler,
 				Integer.parseInt(channelId), ptzInfo.cmd,
-				Integer.valueOf(ptzInfo.param1).byteValue(),
-				Integer.valueOf(ptzInfo.param2).byteValue(),
-				Integer.valueOf(ptzInfo.param3).byteValue(), false);
+				(byte) ptzInfo.param1,
+				(byte) ptzInfo.param2,
+				(byte) ptzInfo.param3, false);
 		if (!ret) {
 			Logger.e(TAG, "controlPTZ: First SDKPTZControl failed");
 			return false;
@@ -1202,9 +1202,9 @@ public abstract class RunnableRest {
 			Thread.sleep(ptzInfo.duration);
 			ret = INetSDK.SDKPTZControl(netsdkHandler,
 					Integer.parseInt(channelId), ptzInfo.cmd,
-					Integer.valueOf(ptzInfo.param1).byteValue(),
-					Integer.valueOf(ptzInfo.param2).byteValue(),
-					Integer.valueOf(ptzInfo.param3).byteValue(), true);
+					(byte) ptzInfo.param1,
+					(byte) ptzInfo.param2,
+					(byte) ptzInfo.param3, true);
 			if (!ret) {
 				Logger.e(TAG, "controlPTZ: Second SDKPTZControl failed");
 				return false;
