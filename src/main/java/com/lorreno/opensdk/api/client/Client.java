@@ -231,8 +231,7 @@ public class Client {
 
         InputStream is = null;
         HttpURLConnection conn = null;
-        long start, time2, time3;
-        start = time2 = time3 = 0;
+        long start = 0;
         try {
             if (this.host.endsWith(":443")) {
                 URL url = new URL("https://" + this.host + request.getUri());

@@ -199,11 +199,11 @@ public class TrustAllX509TrustManager implements X509TrustManager {
                     int startIndex = host.indexOf(templ);
                     String hostN = "";
                     if (startIndex >= 0) {
-                        int substart = host.indexOf(":", String.valueOf(templ).length());
+                        int substart = host.indexOf(":", templ.length());
                         if (substart < 0) {
                             substart = host.length();
                         }
-                        hostN = host.substring(startIndex + String.valueOf(templ).length(), substart);
+                        hostN = host.substring(startIndex + templ.length(), substart);
                     } else {
                         hostN = host.substring(0, host.indexOf(":") < 0 ? host.length() : host.indexOf(":"));
                     }

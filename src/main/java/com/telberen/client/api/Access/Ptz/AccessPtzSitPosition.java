@@ -127,7 +127,7 @@ public class AccessPtzSitPosition extends ExpressApiRequest
 				if (typeStr.equals("class java.lang.String")){
 					String sVal = (String)value;
 					if (!sVal.equals(""))
-						strUrlPathParam += "/" + (String)value;
+						strUrlPathParam += "/" + sVal;
 				}else if (typeStr.equals("java.util.List<java.lang.String>")){
 					List<String> list = (List<String>)value;	
 					for (String str : list){
