@@ -30,11 +30,11 @@ public class AudioTalker implements IAudioTalker {
     }
 
     @Override
-    public int setListener(LCOpenSDK_TalkerListener listerner) {
+    public int setListener(LCOpenSDK_TalkerListener listener) {
         if (audioTalker == null) {
             return -1;
         }
-        audioTalker.setListener(listerner);
+        audioTalker.setListener(listener);
         return 0;
     }
 

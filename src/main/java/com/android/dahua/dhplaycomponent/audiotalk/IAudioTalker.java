@@ -9,10 +9,10 @@ public interface IAudioTalker {
     /**
      * 设置对讲回调函数
      *
-     * @param listerner  对讲回调函数对象
+     * @param listener  对讲回调函数对象
      * @return  0:成功；-1：失败
      */
-    int setListener(LCOpenSDK_TalkerListener listerner);
+    int setListener(LCOpenSDK_TalkerListener listener);
 
     /**
      * 开始对讲

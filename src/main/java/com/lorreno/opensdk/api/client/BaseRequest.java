@@ -179,8 +179,8 @@ public abstract class BaseRequest {
 
         StringBuilder param = new StringBuilder();
         try {
-            JSONObject paramss_json = new JSONObject(params);
-            Iterator iterator = paramss_json.keys();
+            JSONObject paramsJson = new JSONObject(params);
+            Iterator iterator = paramsJson.keys();
             List keys = new ArrayList();
 
             while (iterator.hasNext()) {
@@ -190,7 +190,7 @@ public abstract class BaseRequest {
             Collections.sort(keys);
 
             for (Object key : keys) {
-                param.append(key).append(":").append(paramss_json.get((String) key).toString()).append(",");
+                param.append(key).append(":").append(paramsJson.get((String) key).toString()).append(",");
             }
         } catch (JSONException e1) {
             e1.printStackTrace();

@@ -251,7 +251,7 @@ public class BaseWindowListener implements IWindowListener {
     }
 
     @Override
-    public void onFileTime(int winIndex, Time beginTine, Time endTime)
+    public void onFileTime(int winIndex, Time beginTime, Time endTime)
     {
     }
 

@@ -926,10 +926,10 @@ public class PageWindow extends FrameLayout {
         final float y = ev.getRawY();
 
         float deltaX = x - mDownX, deltaY = y - mDownY;
-        float deta = deltaX * deltaX + deltaY * deltaY;
+        float distanceSquared = deltaX * deltaX + deltaY * deltaY;
         // Movement counts once the squared distance passes 100, i.e. more than 10 pixels from the
         // down point.
-        if (deta > 100) {
+        if (distanceSquared > 100) {
             return true;
         }
         return false;
