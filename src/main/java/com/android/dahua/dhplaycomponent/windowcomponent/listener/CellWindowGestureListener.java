@@ -239,24 +239,21 @@ public class CellWindowGestureListener implements GestureDetector.OnGestureListe
 
         bDealFlag = false;
 
-        if (mDirction != null || bTranslateDealFlag)
+        if (bFlingDealFlag)
         {
-            if (bFlingDealFlag)
-            {
-                doFlingEnd(e1, e2, distanceX, distanceY, mDirction);
-                bFlingDealFlag = false;
-            }
-            else if (bTranslateDealFlag)
-            {
-                doTranslateEnd(e1, e2, distanceX, distanceY, mDirction);
-                bTranslateDealFlag = false;
-            }
-            else
-            {
-                mCellWindow.onCellMoveEnd(e1, e2, distanceX, distanceY, mDirction, false);
-            }
-            mDirction = null;
+            doFlingEnd(e1, e2, distanceX, distanceY, mDirction);
+            bFlingDealFlag = false;
         }
+        else if (bTranslateDealFlag)
+        {
+            doTranslateEnd(e1, e2, distanceX, distanceY, mDirction);
+            bTranslateDealFlag = false;
+        }
+        else
+        {
+            mCellWindow.onCellMoveEnd(e1, e2, distanceX, distanceY, mDirction, false);
+        }
+        mDirction = null;
 
         return bDealFlag;
 	}
