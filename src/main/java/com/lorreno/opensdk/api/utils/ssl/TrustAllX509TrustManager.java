@@ -179,7 +179,6 @@ public class TrustAllX509TrustManager implements X509TrustManager {
                 }
                 int i = chain.length - 1;
                 for (; i >= 0; i--) {
-                    chain[i].checkValidity();  // 验证证书是否在有效的时间段内
                     if (chain[i].getIssuerX500Principal().equals(rootCert.getSubjectX500Principal())) {
                         chain[i].verify(rootCert.getPublicKey());
                         break;
