@@ -1,5 +1,7 @@
 package com.telberen.client;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 /**
@@ -28,6 +30,14 @@ public abstract class ExpressApiRequest {
 		this.apiName = apiName;
 		this.body = body;
 		return true;
+	}
+
+	/**
+	 * A query value percent-encoded as UTF-8, a space as %20, so that "&" or "=" in it stays part
+	 * of the value; CivilClient keeps these escapes as they are.
+	 */
+	protected static String encodeQueryValue(String value) throws UnsupportedEncodingException {
+		return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
 	}
 
 	public void setUri(String uri) {

@@ -8,7 +8,6 @@ import com.telberen.client.TelberenResponse;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,7 +83,7 @@ public class MapServiceEMapGetCachePoint extends ExpressApiRequest {
 				} else {
 					value = val + "";
 				}
-				value = URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+				value = encodeQueryValue(value);
 				if (!strUrlParam.equals("")) {
 					strUrlParam += String.format("&%s=%s", fieldName, value);
 				} else {

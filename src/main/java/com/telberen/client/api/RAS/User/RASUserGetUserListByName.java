@@ -8,7 +8,6 @@ import com.telberen.client.TelberenResponse;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,7 +109,7 @@ public class RASUserGetUserListByName extends ExpressApiRequest {
                     String strValue = "";                
                     
                     if(typeStr.equals("class java.lang.String")) {
-                        strValue = URLEncoder.encode((String)value, "UTF-8").replace("+", "%20");
+                        strValue = encodeQueryValue((String)value);
                     }
                     else if(typeStr.equals("java.util.List<java.lang.String>")) {
                         List<String> list = (List<String>)value;

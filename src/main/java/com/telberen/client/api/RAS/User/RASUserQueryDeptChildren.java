@@ -8,7 +8,6 @@ import com.telberen.client.TelberenResponse;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,7 +134,7 @@ public class RASUserQueryDeptChildren extends ExpressApiRequest
 					else
 						sv +=value;
 					
-					sv = URLEncoder.encode(sv, "UTF-8").replace("+", "%20");
+					sv = encodeQueryValue(sv);
 					// The first pair has no leading '&'. For example, deptCode "A1" and keyword
 					// "x" give "deptCode=A1&keyword=x".
 					if(!strUrlParam.equals(""))
