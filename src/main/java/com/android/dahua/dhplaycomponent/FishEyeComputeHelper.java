@@ -418,8 +418,7 @@ public class FishEyeComputeHelper
         int winID = -1;
         if (isCircleType())
         {
-            // Iterating by 0..size-1 assumes the map keys are contiguous from 0.
-            for (int i = 0; i < mFishEyeCoordinateMap.size(); i++)
+            for (int i = 0; i < mSubWinCoordinate.length; i++)
             {
                 int[][] coordinate = mFishEyeCoordinateMap.get(i);
                 if (IsWithIn(x, y, coordinate))

@@ -29,8 +29,8 @@ public class CellWidowFishEyeCoordiater extends View{
 
 	public void setCoordinateData(WinCoordinateInfo mapInfo){
 		this.mWinCoordinateInfo = mapInfo;
-		// Requests a new layout pass after new data arrives so the overlay is redrawn.
-		requestLayout();
+		// The overlay's size does not change with new data, so it asks for a redraw.
+		invalidate();
 	}
 	
 	public void reInit(){
@@ -93,7 +93,7 @@ public class CellWidowFishEyeCoordiater extends View{
 	 * @param mFishEyeCoordinate
 	 */
 	private void onDrawFishEyeCoordinate(Canvas canvas, Map<Integer, Integer> mColorIDMap, Map<Integer, int[][]> mFishEyeCoordinate){
-		for(int index=0; index<mFishEyeCoordinate.size(); index++){
+		for(int index=0; index<mWinCoordinateInfo.getSubWinCoordinateMap().length; index++){
 			if(!mColorIDMap.containsKey(index)){  //鱼眼窗口是否是选中窗口
 				continue;
 			}

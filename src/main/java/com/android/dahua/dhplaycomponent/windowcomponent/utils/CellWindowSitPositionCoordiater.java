@@ -31,12 +31,12 @@ public class CellWindowSitPositionCoordiater extends View{
 	}
 	
 	/**
-	 * Sets the moving corner and requests a layout pass so the box is redrawn.
+	 * Sets the moving corner and asks for a redraw of the box.
 	 */
 	public void setPointRect(float pointX, float pointY){
 		this.pointX = pointX;
 		this.pointY = pointY;
-		requestLayout();
+		invalidate();
 	}
 	
 	/**
@@ -47,7 +47,7 @@ public class CellWindowSitPositionCoordiater extends View{
 		this.pointY = 0;
 		this.pointXStart = 0;
 		this.pointYStart = 0;
-		requestLayout();
+		invalidate();
 	}
 	
 	@Override

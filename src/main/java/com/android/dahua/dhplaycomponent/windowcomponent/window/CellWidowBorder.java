@@ -22,14 +22,14 @@ public class CellWidowBorder extends View
 	public void setColorID(int colorID) 
 	{
 		this.ColorID = colorID;
-		// A new color or width takes effect on the next draw.
-		requestLayout();
+		// A new color or width asks for a redraw.
+		invalidate();
 	}
 
 	public void setWidth(int width) 
 	{
 		this.width = width;
-		requestLayout();
+		invalidate();
 	}
 
 	Paint paint = new Paint();

@@ -4,22 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.android.dahua.dhplaycomponent.windowcomponent.entity.Direction;
+import com.android.dahua.dhplaycomponent.windowcomponent.entity.WinCoordinateInfo;
 import com.android.dahua.dhplaycomponent.windowcomponent.listener.BaseWindowListener;
+import com.android.dahua.dhplaycomponent.windowcomponent.utils.CellWidowFishEyeCoordiater;
+import com.android.dahua.dhplaycomponent.windowcomponent.utils.CellWindowSitPositionCoordiater;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -249,5 +260,56 @@ public class PlayWindowTest {
     public void fractionalDpTextSizeIsRead() {
         PlayWindowResource res = new PlayWindowResource(RuntimeEnvironment.getApplication(), null);
         assertEquals(res.dp2px(RuntimeEnvironment.getApplication(), 1.5f), res.getFloatByString("1.5dp", 8.0f), 0f);
+    }
+
+    private static <T extends View> T child(android.view.ViewGroup parent, Class<T> type) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (type.isInstance(parent.getChildAt(i))) {
+                return type.cast(parent.getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The overlays keep their size when their data changes, so each must ask for a redraw; the
+     * fish-eye one outlines every selected view, whatever its index.
+     */
+    @Test
+    public void overlaysRedrawOnNewDataAndOutlineEveryFishEyeView() {
+        CellWidowBorder border = child(pw.getPageWin(), CellWidowBorder.class);
+        Shadows.shadowOf(border).clearWasInvalidated();
+        pw.getPageWin().setCellWindowBorderColor(Color.RED);
+        assertTrue(Shadows.shadowOf(border).wasInvalidated());
+
+        CellWindowSitPositionCoordiater box = new CellWindowSitPositionCoordiater(RuntimeEnvironment.getApplication());
+        box.setPointRect(40, 30);
+        assertTrue(Shadows.shadowOf(box).wasInvalidated());
+
+        // views 0 and 2 are shown, view 1 has no size
+        WinCoordinateInfo info = new WinCoordinateInfo();
+        int[][] rows = {{0, 0, 0, 100, 100}, {1, 0, 0, 0, 0}, {2, 100, 0, 100, 100}};
+        Map<Integer, Integer> colours = new HashMap<>();
+        Map<Integer, int[][]> outlines = new HashMap<>();
+        for (int view : new int[] {0, 2}) {
+            colours.put(view, Color.GREEN);
+            outlines.put(view, new int[][] {{10, 10}, {20, 10}, {20, 20}});
+        }
+        info.setSubWinCoordinateMap(rows);
+        info.setMainWinID(0);
+        info.setSelectMainWindow(true);
+        info.setColorIDMap(colours);
+        info.setFishEyeCoordinate(outlines);
+        pw.setCoordinateData(0, info);
+        CellWidowFishEyeCoordiater overlay = child(cellAt(0), CellWidowFishEyeCoordiater.class);
+        assertTrue(Shadows.shadowOf(overlay).wasInvalidated());
+        int[] paths = new int[1];
+        overlay.draw(new Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                paths[0]++;
+            }
+        });
+        assertEquals(2, paths[0]);
     }
 }
