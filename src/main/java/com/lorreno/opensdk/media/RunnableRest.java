@@ -777,18 +777,26 @@ public abstract class RunnableRest {
 		NET_TIME startNetTime = strToNetTime(startTime);
 		NET_TIME endNetTime = strToNetTime(endTime);
 		Integer fileCount = new Integer(-1); // 设备写入数量，不能用共享的装箱缓存
-		if (!INetSDK.QueryRecordFile(netsdkHandler, ch, 0,
-				startNetTime, endNetTime, null,
-				lstOneTime, fileCount, recordType,
-				tmpSmart)) {
-			String info = "QueryRecordFile failed";
-			String errNo = convertNetsdkErrNo();
-			Logger.d(TAG, "queryLocalRecordNum: " + info);
-			setResponseInfo(response, HTTP_OK, HTTP_DESC_SUCCESS, info, errNo);
-			return response;
-		}
+		while (true) {
+			if (!INetSDK.QueryRecordFile(netsdkHandler, ch, 0,
+					startNetTime, endNetTime, null,
+					lstOneTime, fileCount, recordType,
+					tmpSmart)) {
+				String info = "QueryRecordFile failed";
+				String errNo = convertNetsdkErrNo();
+				Logger.d(TAG, "queryLocalRecordNum: " + info);
+				setResponseInfo(response, HTTP_OK, HTTP_DESC_SUCCESS, info, errNo);
+				return response;
+			}
 
-		result = fileCount;
+			result += fileCount;
+			if (fileCount < MAX_RECORDFILE_NUM) {
+				break;
+			}
+			// 从上一批最后一条录像的结束时间继续查询，该条会被重复计数
+			startNetTime = lstOneTime[fileCount - 1].endtime;
+			result--;
+		}
 		String body = "{\"result\":{\"msg\":\"" + "success" + "\",\"code\":\"0\",\"data\":{\"recordNum\":" + result + "}}}";
 		response.setBody(body);
 		response.setCode(200);

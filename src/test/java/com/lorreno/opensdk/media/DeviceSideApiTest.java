@@ -73,6 +73,9 @@ public class DeviceSideApiTest {
         QueryLocalRecordNum.Response num = LCOpenSDK_Api.request(recordNum(DIRECT, "2024-05-01 08:30:00", "2024-05-01 11:10:00"), 5000);
         assertEquals("0", num.getApiRetCode());
         assertEquals(4, num.data.recordNum);
+        // ten days and an hour of hourly records: more than one query of 200 holds
+        num = LCOpenSDK_Api.request(recordNum(DIRECT, "2024-05-01 00:00:00", "2024-05-11 00:00:00"), 5000);
+        assertEquals(241, num.data.recordNum);
 
         QueryLocalRecords list = new QueryLocalRecords();
         list.data.token = "tok-d";
