@@ -142,9 +142,9 @@ public class HSxml {
 				Field field = fields[i];
 				String type = field.getType().getSimpleName();
 				String name = field.getName();
-				// Tag lookup ignores case and takes the first match anywhere in the text, so a
-				// field name that also appears as a nested tag can pick up the wrong element.
-				List<String> arr = xmlObject.getStringArray(name);
+				// Tag lookup ignores case and takes only this object's own elements, not those of
+				// a nested object with a field of the same name.
+				List<String> arr = xmlObject.getTopLevelStringArray(name);
 				if(arr.size() == 0 )
 					continue;
 				Object value = this.string2Object(arr.get(0),type);

@@ -90,6 +90,28 @@ public class SimpleXmlObject {
 		return list;
 	}
 	
+	// Like getStringArray, but only the top-level elements: a nested element of the same name is skipped
+	List<String> getTopLevelStringArray(String key)
+	{
+		List<String> list = new ArrayList<String>();
+		int pos = 0;
+		while (true)
+		{
+			int begin = xmlstr.indexOf('<', pos);
+			int end = xmlstr.indexOf('>', begin + 1);
+			if (begin < 0 || end < 0)
+				break;
+			String tag = xmlstr.substring(begin + 1, end);
+			int close = indexOfIgnoreCase(xmlstr, "</"+tag+">", end);
+			if (close < 0)
+				break;
+			if (tag.equalsIgnoreCase(key))
+				list.add(xmlstr.substring(end + 1, close));
+			pos = close + tag.length() + 3;
+		}
+		return list;
+	}
+	
 	public int getInt(String key)
 	{
 		return Integer.valueOf(getString(key));	

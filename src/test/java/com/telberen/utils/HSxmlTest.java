@@ -43,4 +43,24 @@ public class HSxmlTest {
 		assertNull(out.list);
 		assertNull(out.s);
 	}
+
+	public static class Named {
+		public String name;
+	}
+
+	public static class Outer {
+		public Named inner;
+		public String name;
+	}
+
+	@Test
+	public void nestedFieldOfTheSameNameStaysInItsObject() {
+		Outer in = new Outer();
+		in.inner = new Named();
+		in.inner.name = "in";
+		in.name = "out";
+		Outer out = new HSxml().fromXml(new HSxml().toXml(in), Outer.class);
+		assertEquals("out", out.name);
+		assertEquals("in", out.inner.name);
+	}
 }
