@@ -273,10 +273,13 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
     }
 
     /**
-     * The window count drops by one.
+     * The window stops, gives up its camera and moves to the last position, which is dropped: the
+     * window count drops by one.
      */
     @Override
     public void removeCellWindow(int windowIndex) {
+        removeCamera(windowIndex);
+        mPageWin.swapWindowPosition(mPageHandle.getWindowCount() - 1, getCell(windowIndex));
         setCellWindowCount(mPageHandle.getSplitNumber(), mPageHandle.getWindowCount() - 1);
     }
 
@@ -524,7 +527,8 @@ public class PlayWindow extends RelativeLayout implements IWindowComponent {
 
     @Override
     public void clearCameras() {
-        for (int i = 0; i < mPageHandle.getWindowCount(); i++) {
+        for (int pos = 0; pos < mPageHandle.getWindowCount(); pos++) {
+            int i = mPageHandle.getWinIndexByPostion(pos);
             if (mPageHandle.getCamera(i) != null) {
                 removeCamera(i);
             }

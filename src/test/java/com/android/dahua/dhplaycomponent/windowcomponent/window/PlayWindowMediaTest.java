@@ -112,6 +112,23 @@ public class PlayWindowMediaTest {
         assertEquals(-1, pw.play(2));
     }
 
+    // the removed window stops and goes; the last one keeps playing in its place, where clearing
+    // the cameras still reaches it
+    @Test
+    public void removeCellWindowDropsTheGivenWindow() {
+        pw.setCellWindowCount(4, 4);
+        live(1);
+        live(3);
+        pw.play(1);
+        pw.play(3);
+        ShadowLooper.idleMainLooper();
+        pw.removeCellWindow(1);
+        assertFalse(pw.isStreamPlayed(1));
+        assertTrue(pw.isStreamPlayed(3));
+        pw.clearCameras();
+        assertFalse(pw.isStreamPlayed(3));
+    }
+
     // the player gets the camera by its runtime type: nested param under the class name, the
     // class name beside it, URLs unescaped
     @Test
