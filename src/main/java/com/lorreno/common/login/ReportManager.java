@@ -121,8 +121,8 @@ public class ReportManager {
      */
     public boolean getStreamMode(String deviceID, int channel, int sessionid, Integer streamMode)
     {
-        // Integer is immutable, and Java passes references by value, so native code cannot hand a
-        // new mode back to the caller through streamMode.
+        // The native side writes the mode into the Integer it is handed (JNI sets its value
+        // field), so callers pass a new Integer, not a shared boxed constant, and read it after.
         return jniGetStreamMode(deviceID, channel, sessionid, streamMode);
     }
 
@@ -137,8 +137,7 @@ public class ReportManager {
      */
     public boolean reportPullStream(String deviceID, String dst_dev, int channel, int sessionid, Integer status)
     {
-        // status is a boxed Integer, and no result comes back through it, for the same reason as
-        // streamMode.
+        // As with streamMode, the native side writes the status into the Integer it is handed.
         return jniReportPullStream(deviceID, dst_dev, channel, sessionid, status);
     }
     
